@@ -1,0 +1,7 @@
+package app.ad.loader.video;
+
+/**
+ * This adds nothing to VideoAdWrapper.
+ */
+public class VideoAdExt extends VideoAdWrapper {
+}

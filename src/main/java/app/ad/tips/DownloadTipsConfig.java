@@ -1,0 +1,98 @@
+package app.ad.tips;
+
+import com.dn.sdk.downloadtips.bean.DownloadTipsBean;
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
+
+import app.common.util.CommonParams;
+import app.network.HttpClient;
+import app.network.callback.SimpleCallback;
+import app.network.request.BaseRequest;
+import app.network.request.HttpRequest;
+
+/**
+ * Fetches the download-tips switches and settings from the server.
+ */
+public class DownloadTipsConfig {
+
+
+    public static void fetchDownloadTips() {
+        // CommonParams are appended to the rule URL as its query part.
+        BaseRequest request = HttpClient.get("https://monetization.example/rule/v1/calculate/ttlp-dlTipsSwitch-prod" + CommonParams.get(false));
+        // NO_CACHE makes every fetch go to the network rather than reuse a stored response.
+        request.cacheMode(CacheMode.NO_CACHE);
+        ((HttpRequest) request).execute(new SimpleCallback<DownloadTipsBean>() {
+            @Override
+            public void onSuccess(DownloadTipsBean downloadTipsBean) {
+                // A null body stores an empty bean, so the getters below read default field values
+                // instead of failing.
+                if (downloadTipsBean == null) {
+                    DownloadTipsStore.setBean(new DownloadTipsBean());
+                } else {
+                    DownloadTipsStore.setBean(downloadTipsBean);
+                }
+            }
+
+            // On error the stored bean is left as it was. Before any success it is still null.
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    /**
+     * The getters read the bean directly, so setBean must have run first. Otherwise every getter
+     * throws.
+     */
+    public static class DownloadTipsStore {
+        public static DownloadTipsBean bean;
+
+        public static void setBean(DownloadTipsBean bean) {
+            DownloadTipsStore.bean = bean;
+        }
+
+        public static boolean isEndDownloadSwitch() {
+            return bean.endDownloadSwitch;
+        }
+
+        public static int getEndDownloadTime() {
+            return bean.endDownloadTime;
+        }
+
+        public static String getMainBgImg() {
+            return bean.mainBgImg;
+        }
+
+        public static boolean isMidDownloadSwitch() {
+            return bean.midDownloadSwitch;
+        }
+
+        public static int getMidDownloadTime() {
+            return bean.midDownloadTime;
+        }
+
+        public static String getOkBtnImg() {
+            return bean.okBtnImg;
+        }
+
+        public static int getOldUserShowCount(){
+            return bean.oldUserShowCount;
+        }
+
+        public static float getOldUserShowRandom(){
+            return bean.oldUserShowRandom;
+        }
+
+        public static int getShowCount(){
+            return bean.showCount;
+        }
+
+        public static float getShowRandom() {
+            return bean.showRandom;
+        }
+
+        public static int getCloseTipsTime() {
+            return bean.closeTipsTime;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.cdk.api;
+
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
+import com.zalsabex.cdk.bean.CDKExchangeBean;
+import com.zalsabex.cdk.bean.CDKPageBean;
+import com.zalsabex.cdk.bean.PrepayBean;
+import com.zalsabex.cdk.bean.RecordBean;
+import com.zalsabex.mall.bean.UserQuotaBean;
+
+import app.common.base.model.BaseModel;
+import app.common.pay.PayConfig;
+import app.common.pay.PaySignUtils;
+import app.common.pay.WechatPayHelper;
+import app.common.support.utils.LogUtils;
+import app.quota.QuotaManager;
+
+import j.j.o.e.d_2;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * CDK api
+ */
+public class CdkApiClient extends BaseModel {
+
+    @Override
+    public void load() {
+
+    }
+
+    /**
+     * 加载cdk分页
+     *
+     * @param pre_page      分页的每页的个数
+     * @param post_pre_page 分页的页数
+     */
+    public void requestCdkPage(int pre_page, int post_pre_page, int type) {
+        // pre_page is sent as size and post_pre_page as page; results go to loadSuccess and errors
+        // are dropped.
+        j.j.o.a_2.c("https://api.example/v10mogul/cdkey/info")
+                .b("size", String.valueOf(pre_page))
+                .b("page", String.valueOf(post_pre_page))
+                .b("type", String.valueOf(type))
+                .a(CacheMode.NO_CACHE)
+                .a(new d_2<CDKPageBean>() {
+                    @Override
+                    public void onSuccess(CDKPageBean cdkPageBean) {
+                        loadSuccess(cdkPageBean);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+
+                    }
+                });
+    }
+
+    /**
+     * 领取cdk
+     */
+    public void receiveCdk() {
+        j.j.o.a_2.d("https://api.example/v10mogul/cdkey/receive")
+                .a(CacheMode.NO_CACHE)
+                .a(new d_2<Integer>() {
+                    @Override
+                    public void onSuccess(Integer integer) {
+                        // After a successful claim, reload the first page of type 2 with 10 items.
+                        requestCdkPage(10, 1, 2);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+
+                    }
+                });
+    }
+
+    /**
+     * 加载用户的配额数据
+     */
+    public void loadUserQuota() {
+
+        j.j.o.a_2.c("https://api.example/v10mogul/getUserBalance")
+                .a(CacheMode.NO_CACHE)
+                .a(new d_2<UserQuotaBean>() {
+                    @Override
+                    public void onSuccess(UserQuotaBean quotaBean) {
+                        // Listeners get the quota before QuotaManager stores it; on error the
+                        // stored quota stays as it was.
+                        loadSuccess(quotaBean);
+
+                        QuotaManager.getInstance().setQuota(quotaBean);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+                });
+    }
+
+    public String buildExchangeBody(int n_skinId) {
+        String body = "";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("skinId", n_skinId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // Returns an empty body if the JSON cannot be built.
+            return body;
+        }
+        return jsonObject.toString();
+    }
+
+
+    /**
+     * 兑换
+     *
+     * @param n_skinId 皮肤id
+     */
+    public void exchangeCdk(int n_skinId) {
+
+
+        j.j.o.a_2.d("https://api.example/v10mogul/cdkey/exchange")
+                .a(CacheMode.NO_CACHE)
+                .b(buildExchangeBody(n_skinId))
+                .a(new d_2<CDKExchangeBean>() {
+                    @Override
+                    public void onSuccess(CDKExchangeBean bean) {
+                        loadSuccess(bean);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        String str = "error====" + e.getMessage();
+                    }
+                });
+    }
+
+    public void loadRecords(int n_currentPage, int n_pageSize) {
+        // Paging values go into the query string here, not as request parameters as in
+        // requestCdkPage.
+        j.j.o.a_2.c("https://api.example/v10mogul/cdkey/record?currentPage=" + n_currentPage + "&pageSize=" + n_pageSize)
+                .a(CacheMode.NO_CACHE)
+                .a(new d_2<List<RecordBean>>() {
+                    @Override
+                    public void onSuccess(List<RecordBean> recordBeans) {
+                        loadSuccess(recordBeans);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 请求微信预支付参数
+     *
+     * @param description 商品描述
+     */
+    public void requestPrepay(String description, String out_trade_no, int amount, String callbackUrl) {
+
+
+        try {
+            // A JSONException while building the body is caught below and logged, and then no
+            // request is sent.
+            JSONObject json = new JSONObject();
+            json.put("description", description);
+            json.put("out_trade_no", out_trade_no);
+            json.put("amount", amount);
+            json.put("callback_url", callbackUrl);
+
+            j.j.o.a_2.d("https://pay.example/pay/wechat/prepay")
+                    .b(json.toString())
+                    .a(CacheMode.NO_CACHE)
+                    .a(new d_2<PrepayBean>() {
+                        @Override
+                        public void onSuccess(PrepayBean bean) {
+
+
+                            // The nonce and timestamp are made once because startPay must receive
+                            // the same values that were signed.
+                            String kNonceStr = PaySignUtils.getNonceStr();
+                            String kTimeStamp = PaySignUtils.getTimeStamp();
+
+                            String scale = PayConfig.getKey();
+
+                            String signTemp = PaySignUtils.sign(scale, kNonceStr, kTimeStamp, bean.prepay_id);
+
+                            WechatPayHelper.startPay("YOUR_PARTNER_ID", bean.prepay_id, kTimeStamp, kNonceStr, signTemp);
+                        }
+
+                        @Override
+                        public void onError(ApiException e) {
+
+
+                        }
+                    });
+        } catch (Exception e) {
+            LogUtils.logException(e);
+        }
+
+
+    }
+}

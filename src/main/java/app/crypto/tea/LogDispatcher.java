@@ -1,0 +1,48 @@
+package app.crypto.tea;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.LinkedList;
+
+public class LogDispatcher {
+
+    public static LogHandler handler;
+
+    static
+    {
+        new LinkedList<>();
+    }
+
+    public static class LogHandler extends Handler {
+    }
+
+    // Formats a log line and posts it to the handler as message 2
+    public static void sendLog(String ark, String msg) {
+        if (handler == null) {
+            return;
+        }
+        String ts = LogUtil.timestamp();
+        String threadTag = LogUtil.threadTag();
+        String locTag = LogUtil.callerLocation(3);
+        String constTag = LogUtil.constantTag();
+        String wrapMsg = LogUtil.wrapBrackets(msg);
+        StringBuilder sb = new StringBuilder();
+        sb.append(ts);
+        sb.append(threadTag);
+        sb.append(locTag);
+        sb.append(constTag);
+        sb.append(wrapMsg);
+        sb.append(ark);
+        sb.append("\n");
+        String fina = sb.toString();
+
+        Bundle args = new Bundle();
+        args.putString("msg", fina);
+        Message msgObj = new Message();
+        msgObj.setData(args);
+        msgObj.what = 2;
+        handler.sendMessage(msgObj);
+    }
+}

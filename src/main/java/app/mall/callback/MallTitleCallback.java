@@ -1,0 +1,14 @@
+package app.mall.callback;
+
+import app.core.base.callback.BaseCallback;
+
+import com.zalsabex.mall.bean.GameTitleBean;
+
+import java.util.List;
+
+public interface MallTitleCallback  extends BaseCallback {
+    /**
+     * Receives the loaded game title list.
+     */
+    public void onLoadTitle(List<GameTitleBean.DataBean> dataList);
+}

@@ -1,0 +1,9 @@
+package app.welfare.callback;
+
+import app.core.base.callback.BaseCallback;
+
+import com.zalsabex.welfare.bean.IntegralTaskBean;
+
+public interface IntegralTaskCallback  extends BaseCallback {
+    void loadIntegralTask(IntegralTaskBean integralTaskBean);
+}

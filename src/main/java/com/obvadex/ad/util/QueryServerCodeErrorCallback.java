@@ -1,0 +1,20 @@
+package com.obvadex.ad.util;
+
+/**
+ * Here the HTTP code is the third argument, with 0 as the second, unlike RequestErrorCallback.
+ */
+public class QueryServerCodeErrorCallback implements Runnable {
+    final QueryTask outer;
+    private final int code;
+
+    public QueryServerCodeErrorCallback(QueryTask queryTask, int code) {
+        this.outer = queryTask;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        QueryTask r = outer;
+        r.callback.onError("服务器响应码不等于200！", 0, code, r.args, r.tag);
+    }
+}

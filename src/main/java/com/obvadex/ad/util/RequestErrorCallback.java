@@ -1,0 +1,22 @@
+package com.obvadex.ad.util;
+
+/**
+ * Passes the HTTP code to onError in the second argument, with a fixed message and 0 as the third.
+ */
+public class RequestErrorCallback implements Runnable {
+    final ServerRequestTask outer;
+    private final int code;
+    private final String string;
+
+    public RequestErrorCallback(ServerRequestTask serverRequestTask, int code, String requestTag) {
+        this.outer = serverRequestTask;
+        this.code = code;
+        this.string = requestTag;
+    }
+
+    @Override
+    public void run() {
+        ServerRequestTask r = outer;
+        r.callback.onError("服务器响应码不等于200！", code, 0, r.args, string);
+    }
+}

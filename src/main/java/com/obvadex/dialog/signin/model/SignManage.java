@@ -1,0 +1,171 @@
+package com.obvadex.dialog.signin.model;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.obvadex.common.contract.BaseCustomViewModel;
+import com.obvadex.dialog.signin.bean.SignBean;
+import com.obvadex.dialog.signin.bean.SignInBean;
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
+
+import lib.core.base.model.BaseModel;
+import lib.core.common.util.ToastUtils;
+import lib.core.net.RequestFactory;
+import lib.core.net.callback.ApiCallback;
+import lib.core.net.request.BodyRequest;
+import lib.core.net.request.GetRequest;
+import lib.core.net.request.Request;
+
+import n.a.w.b_2;
+
+import org.json.JSONObject;
+
+/**
+ * 签到弹窗处理逻辑
+ */
+public class SignManage {
+
+    /**
+     * 查询当前签到信息
+     */
+    public static b_2 querySign(final BaseModel model, final ISSignCallBack signCallBack) {
+        Request request = RequestFactory.get("https://tasks-api.example/xtasks/sign/query");
+        request.setCacheMode(CacheMode.NO_CACHE);
+        // signCallBack may be null, in which case a successful result is discarded.
+        b_2 disposable = ((GetRequest) request).execute(new ApiCallback<SignBean>() {
+            @Override
+            public void onSuccess(SignBean signInBean) {
+                if (signCallBack != null) {
+                    signCallBack.setSignInfo(signInBean);
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                if (model != null) {
+                    // Appending "" turns a null message into the text "null". The failure is only
+                    // reported when model is non-null.
+                    model.loadFail(e.getMessage() + "");
+                }
+            }
+        });
+        return disposable;
+    }
+
+    /**
+     * 签到
+     */
+    public static b_2 signIn(final SignInCallBack signCallBack) {
+        Request request = RequestFactory.post("https://tasks-api.example/xtasks/sign/in");
+        request.setCacheMode(CacheMode.NO_CACHE);
+        b_2 disposable = ((BodyRequest) request).execute(new ApiCallback<SignInBean>() {
+            @Override
+            public void onSuccess(SignInBean signInBean) {
+                if (signCallBack != null) {
+                    signCallBack.setSignIn(signInBean);
+                }
+            }
+
+            // Sign-in failures are swallowed, and the callback is never called for them.
+            @Override
+            public void onError(ApiException e) {
+
+            }
+        });
+        return disposable;
+    }
+
+    /**
+     * 切换签到提醒
+     */
+    public static b_2 switchSign(String signStr, final BaseModel model) {
+        Request request = RequestFactory.post("https://tasks-api.example/xtasks/sign/remind");
+        ((BodyRequest) request).setJsonBody(signStr);
+        request.setCacheMode(CacheMode.NO_CACHE);
+        b_2 disposable = ((BodyRequest) request).execute(new ApiCallback<BaseCustomViewModel>() {
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                // model must not be null here, because loadComplete is called without a check once
+                // the request completes.
+                model.loadComplete();
+            }
+
+            @Override
+            public void onSuccess(BaseCustomViewModel signInBean) {
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // Code and message are joined with no separator, so code 500 with message "fail"
+                // shows "500fail".
+                ToastUtils.show(e.getCode() + e.getMessage());
+            }
+        });
+        return disposable;
+    }
+
+    /**
+     * 金币翻倍 去请求金币翻倍的操作
+     */
+    public static b_2 signDouble(final Context context, final SignInDoubleCallBack callBack) {
+        Request request = RequestFactory.post("https://tasks-api.example/xtasks/sign/double");
+        request.setCacheMode(CacheMode.NO_CACHE);
+        b_2 disposable = ((BodyRequest) request).execute(new ApiCallback<SignInBean>() {
+            @Override
+            public void onSuccess(SignInBean signInBean) {
+                if (callBack != null) {
+                    callBack.signInDouble(signInBean);
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                if (context != null) {
+                    // A non-null context must be an Activity, or this cast throws. A failed
+                    // doubling closes that screen.
+                    Activity activity = (Activity) context;
+                    activity.finish();
+                }
+            }
+        });
+        return disposable;
+    }
+
+    /**
+     * 生成签到提醒的请求参数
+     */
+    public static String getSignStr(int remind) {
+        // Returns "" if building fails. For example, getSignStr(1) gives {"remind":1}.
+        String result = "";
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("remind", remind);
+            result = jsonObject.toString();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    /**
+     * 生成签到的请求参数
+     */
+    public static String signInJsonStr(String appName, String userId) {
+        // For example, ("a", "7") gives {"app_name":"a","user_id":"7"}. A null value removes its
+        // key, so that field is left out.
+        String result = "";
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("app_name", appName);
+            jsonObject.put("user_id", userId);
+            result = jsonObject.toString();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return result;
+
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.obvadex.dialog.skin;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.adbase.base.BaseAdDialog;
+import com.obvadex.adhelperpool.AdMidController;
+import com.obvadex.dialog.AdStartActivity;
+import com.obvadex.dialog.R;
+import com.obvadex.dialog.databinding.CommonExchangeSkinActiveFailureDialogBinding;
+import com.obvadex.dialog.skin.bean.GetRewardBean;
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
+import com.obvadex.web.ui.WebViewObjActivity;
+
+import app.common.base.storage.AppPreferences;
+import app.common.base.util.ToastUtils;
+import app.common.login.nav.LoginNavigator;
+import app.common.login.nav.LoginRequestCode;
+import app.common.net.NetClient;
+import app.common.net.callback.SimpleCallback;
+import app.common.net.request.BaseRequest;
+import app.common.net.request.CallRequest;
+
+/**
+ * 皮肤兑换失败弹框
+ */
+public class MallSkinExchangeActiveFailure extends BaseAdDialog<CommonExchangeSkinActiveFailureDialogBinding> {
+
+    public int mType;
+    public Activity mActivity;
+    public int mFailureReason;
+
+    /**
+     * The activity is kept so getReward can show toasts and start the rewarded video.
+     */
+    public MallSkinExchangeActiveFailure(int type, int failureReason, FragmentActivity activity) {
+        this.mType = type;
+        this.mActivity = activity;
+        this.mFailureReason = failureReason;
+    }
+
+    /**
+     * Uses the same fragment tag, "exchangeFailure", as MallSkinExchangeFailure and
+     * MallSkinExchangeFailure2.
+     */
+    public static void showDialog(int type, int failureReason, FragmentActivity activity) {
+        MallSkinExchangeActiveFailure failure = new MallSkinExchangeActiveFailure(type, failureReason, activity);
+        activity.getSupportFragmentManager().beginTransaction().
+                add(failure, "exchangeFailure").commitAllowingStateLoss();
+    }
+
+
+    @Override
+    public void disMissDialog() {
+        // The null check covers a dismissal before initView has run. Removing the callback keeps
+        // the delayed close-button reveal from running after dismissal.
+        if (myRunnable != null) {
+            dataBinding.tvBtn.removeCallbacks(myRunnable);
+        }
+        super.disMissDialog();
+    }
+
+    @Override
+    public boolean isUseDataBinding() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_exchange_skin_active_failure_dialog;
+    }
+
+    /**
+     * This key string and store are shared with MallSkinExchangeFailure, so the rules popup is
+     * offered once across both dialogs.
+     */
+    public final String IS_POPUPRULES_KEY = "is_popuprules_key";
+    public final String IP = "https://skin-api.example/v10mogul/";
+    public final String GET_REWARD = IP + "getReward";
+
+    public MyRunnable myRunnable;
+
+    @Override
+    public void initView() {
+        // Only reason 17 replaces the layout's default texts. Other reasons keep what the layout
+        // defines.
+        if (mFailureReason == 17) {
+            dataBinding.tvContent.setText("您当前账户活跃度\n还差一点点就能兑换");
+            dataBinding.tvBtn.setText("提升活跃度");
+        }
+
+        myRunnable = new MyRunnable();
+        dataBinding.tvBtn.postDelayed(myRunnable, 3000);
+        dataBinding.tvBtn.setOnClickListener(v -> {
+            // Reason 2 requests a reward and reason 17 navigates. Any other reason only dismisses.
+            if (mFailureReason == 2) {
+                getReward();
+            } else if (mFailureReason == 17) {
+                if (getActivity() != null) {
+                    // A hosting WebViewObjActivity is finished before navigating to the welfare
+                    // page.
+                    if (getActivity() instanceof WebViewObjActivity) {
+                        getActivity().finish();
+                    }
+                }
+
+                LoginNavigator.navigate(getActivity(), LoginRequestCode.RAISE_ACTIVITY);
+
+                //这里要跳转到首页的福利界面，并且弹出福利规则窗口
+                ARouteHelper.invoke("com.synevia.main.ui.MainActivity", "onWelfareItemView");
+                // The default is true, so the first click triggers onRuleClick. The flag is then
+                // stored as false, which stops any later click from triggering it.
+                boolean isPoPupRulesAgainKey = AppPreferences.getInstance().getStore().getBoolean(IS_POPUPRULES_KEY, true);
+                if (isPoPupRulesAgainKey) {
+                    ARouteHelper.invoke("com.zalsabex.welfare.viewModel.WelFareViewModel", "onRuleClick");
+                    AppPreferences.getInstance().getStore().putBoolean(IS_POPUPRULES_KEY, false);
+                }
+
+                disMissDialog();
+            }
+            disMissDialog();
+        });
+
+        dataBinding.tvCancel.setOnClickListener(v -> disMissDialog());
+
+        dataBinding.ivClose.setOnClickListener(v -> disMissDialog());
+
+        loadAd(dataBinding.rlAdDiv);
+    }
+
+    /**
+     * NO_CACHE makes every tap reach the server. On success, the dialog dismisses whether the
+     * toast or the video path runs. onError leaves it open.
+     */
+    public void getReward() {
+        BaseRequest request = NetClient.request(GET_REWARD);
+        request.cacheMode(CacheMode.NO_CACHE);
+        ((CallRequest) request).execute(new SimpleCallback<GetRewardBean>() {
+            @Override
+            public void onSuccess(GetRewardBean bean) {
+
+                if (!bean.isIsSeeVideo()) {
+                    ToastUtils.show(mActivity, "当日获取金币次数已达上线!");
+                } else {
+                    // The video request uses the id and reward from the response, so the values
+                    // come from the server rather than this dialog.
+                    AdMidController.getInstance().loadRewardVideo(mActivity
+                            , () -> AdStartActivity.
+                                    onRequestVideo(mActivity, 28, bean.getReward(), bean.getId(), ""));
+                }
+                disMissDialog();
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    //延时显示关闭按钮
+    public class MyRunnable implements Runnable {
+        @Override
+        public void run() {
+            dataBinding.ivClose.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.obvadex.web.preload;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+
+import com.obvadex.common.download.DownloadListener;
+import com.obvadex.common.download.DownloadManager;
+import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.exception.ApiException;
+
+import lib.core.network.HttpClient;
+import lib.core.network.callback.ResponseCallback;
+import lib.core.network.request.BaseRequest;
+import lib.core.network.request.GetRequest;
+import lib.core.storage.kv.KeyValueStore;
+import lib.core.support.app.AppContextHolder;
+import lib.core.support.log.Logger;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Started service that loads a resource list from the "url" extra, downloads each package whose
+ * md5 changed, verifies it and unpacks it into the web resource cache directory. It stops itself
+ * when nothing needed downloading, or once the unpack count reaches the list size.
+ */
+public class DownZipService extends Service {
+
+    public int mDownTotalNum = 0;
+    public int mDownUnZipCounter = 0;
+    public String mDownData = "";
+    public boolean mIsNeedDown = false;
+    public HashSet mOnlySet = new HashSet();
+    public HashSet mWebUrlSet = new HashSet();
+
+    private void downLoadZip(String url, final String md5, final String tag) {
+        Context mContext = AppContextHolder.get().getApplicationContext();
+
+        final String fileName = mContext.getPackageName();
+        DownloadManager downloadManager = new DownloadManager(mContext, fileName, url,
+                new DownloadListener() {
+                    @Override
+                    public void downloadComplete(String s, String filePath) {
+
+
+                        String targetFilePath = ZipFileUtils.getWebResSavePath(tag);
+                        // The tag comes from the server response. A package is unpacked only when
+                        // its resolved target stays inside the web resource directory; otherwise
+                        // it is dropped without any callback.
+                        if (!isInsideWebResDir(targetFilePath)) {
+                            return;
+                        }
+                        //对压缩包进行md5检验，返回检验的结果，如果校验结果是失败，
+                        //说明在下载过程中压缩包出现某些问题，则直接继续下一个，否则就进行解压操作。
+                        boolean verRet = VerifyZipMd5Utils.verify(filePath, md5);
+                        if (!verRet) {
+                            return;
+                        }
+                        GZipUtils.doUnTarGz(new File(filePath), targetFilePath, new GZipUtils.GzipCallBack() {
+                            @Override
+                            public void onCallBack() {
+                                mDownUnZipCounter++;
+                                // mDownTotalNum is the size of the whole server list, set before
+                                // any download starts.
+                                if (mDownUnZipCounter == mDownTotalNum) {
+                                    stopSelf();
+                                }
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void downloadError(String s) {
+                        Logger.log("downLoadZip-error:" + s);
+                    }
+
+                    @Override
+                    public void updateProgress(int i) {
+                        Logger.log("downLoadZip-progress:" + i);
+                    }
+                });
+        downloadManager.setImmInstall(false);
+        downloadManager.start();
+    }
+
+
+    private static boolean isInsideWebResDir(String path) {
+        try {
+            String base = new File(ZipFileUtils.getWebResSavePath("")).getCanonicalPath();
+            String target = new File(path).getCanonicalPath();
+            // Canonical paths resolve ".." and links before comparing. The separator suffix stops
+            // a sibling such as ".../cacheX" from matching the base ".../cache".
+            return target.equals(base) || target.startsWith(base + File.separator);
+        } catch (IOException e) {
+            // A path that cannot be resolved counts as outside the directory.
+            return false;
+        }
+    }
+
+    private void saveKeyData(WebResBean.WebResListBean webResListBean) {
+        String only = webResListBean.getOnly();
+        List<String> weburl = webResListBean.getWeburl();
+        mOnlySet.add(only);
+        for (String weburlStr : weburl) {
+            // The same store maps each web URL to the package key, and the package key to its md5.
+            KeyValueStore.getInstance().getStore().encode(weburlStr, only);
+            mWebUrlSet.add(weburlStr);
+        }
+    }
+
+    private void saveKeySetData() {
+        // Empty sets are not written, so sets stored on an earlier run are left as they are.
+        if (!mOnlySet.isEmpty()) {
+            KeyValueStore.getInstance().getStore().encode("key_webresource_only", mOnlySet);
+        }
+
+        if (!mWebUrlSet.isEmpty()) {
+            KeyValueStore.getInstance().getStore().encode("key_webresource_weburl", mWebUrlSet);
+        }
+    }
+
+    private void stopSelfWithNoNeedDown() {
+        if (!mIsNeedDown) {
+            stopSelf();
+        }
+    }
+
+    public void getWebviewResource(String url) {
+        BaseRequest req = HttpClient.get(url);
+        req.setCacheMode(CacheMode.NO_CACHE);
+        ((GetRequest) req).execute(new ResponseCallback<WebResBean>() {
+            @Override
+            public void onError(ApiException e) {
+                Logger.log("getWebviewResource-onError");
+                // Stops unless an earlier start has marked a download as pending.
+                stopSelfWithNoNeedDown();
+            }
+
+            @Override
+            public void onSuccess(WebResBean webResBean) {
+                if (webResBean != null) {
+                    List<WebResBean.WebResListBean> webResList = webResBean.getWebResList();
+                    if (webResList != null) {
+                        mDownTotalNum = webResList.size();
+                        for (WebResBean.WebResListBean webResListBean : webResList) {
+                            if (webResListBean != null) {
+                                String gzurl = webResListBean.getGzurl();
+                                String md5 = webResListBean.getMd5();
+                                String only = webResListBean.getOnly();
+                                String localMd5 = KeyValueStore.getInstance().getStore().decodeString(only);
+                                // A package key with no stored md5, such as on the first run, also
+                                // differs and triggers a download.
+                                if (!md5.equals(localMd5)) {
+                                    mIsNeedDown = true;
+                                    downLoadZip(gzurl, md5, only);
+                                    // The server md5 is stored when the download starts. The next
+                                    // run compares against this value.
+                                    KeyValueStore.getInstance().getStore().encode(only, md5);
+                                    //缓存当前下载信息
+                                    saveKeyData(webResListBean);
+                                }
+                            }
+                        }
+
+                        saveKeySetData();
+                    }
+                }
+
+
+                // Runs after the loop. If no entry needed a download the service stops here;
+                // otherwise it waits for the unpack callbacks.
+                stopSelfWithNoNeedDown();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A null intent starts no request and leaves the service running.
+        if (null != intent) {
+            String url = intent.getStringExtra("url");
+            getWebviewResource(url);
+        }
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onRebind(Intent intent) {
+        super.onRebind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        return super.onUnbind(intent);
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding is not supported; the service is only started.
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalsabex.cdk.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obvadex.common.views.BaseTitleBar;
+import com.zalsabex.mall.R;
+
+import j.k.a.g_2;
+
+/**
+ * 获取CDKEY教程界面
+ */
+
+public class CDKeyTutorialsActivity extends AppCompatActivity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout must contain title_bar. Otherwise findViewById returns null and the next line
+        // throws.
+        setContentView(R.layout.mall_activity_c_d_key_tutorials);
+        BaseTitleBar titleBar = findViewById(R.id.title_bar);
+        titleBar.setTitle("CDKey兑换方法");
+        titleBar.setTitleTextColor(R.color.mall_cdk_title_text);
+        titleBar.setBackImageView(R.drawable.left_back_white);
+        titleBar.setTitleBarBackgroundColor(R.color.mall_cdk_status_bar);
+        g_2.b(this).g(R.color.mall_cdk_status_bar).c(R.color.mall_cdk_status_bar).c(true).b(true).w();
+    }
+
+}

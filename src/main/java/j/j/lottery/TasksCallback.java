@@ -1,0 +1,9 @@
+package j.j.lottery;
+
+import com.obvadex.lucklottery.bean.LuckOowBean;
+
+import java.util.List;
+
+public interface TasksCallback {
+    void onTasks(List<LuckOowBean.TasksBean> tasks);
+}

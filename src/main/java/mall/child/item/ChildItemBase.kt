@@ -1,0 +1,22 @@
+package mall.child.item
+
+import androidx.databinding.ViewDataBinding
+import com.obvadex.list.loop.bean.FavoriteBean
+import com.obvadex.walk.activity.mall.child.viewmodel.ChildViewModel
+import j.a.a.h_2
+
+abstract class ChildItemBase constructor(): h_2() {
+    @JvmField
+    var favorite: FavoriteBean? = null
+    @JvmField
+    var viewModel: ChildViewModel? = null
+
+    /**
+     * binding must be non-null. The bean and view model may be null and are bound as they are.
+     */
+    override fun a(binding: ViewDataBinding?) {
+        // binding variable ids for the bean and the view model
+        binding!!.setVariable(49, favorite)
+        binding.setVariable(173, viewModel)
+    }
+}
