@@ -7,6 +7,7 @@ import com.dn.projectb.xwsdk.R;
 import com.obvadex.common.contract.LoginHelp;
 import com.xianwan.sdklibrary.helper.XWADPageConfig;
 
+import app.core.support.util.ChannelUtil;
 import j.y.a.b.a_2;
 import j.y.a.b.b_2;
 import lib.common.utils.AppUtils;
@@ -53,7 +54,7 @@ public class SdkManager {
             aDPageBuilder.a(R.mipmap.icon_return_clicked);
             aDPageBuilder.b("试玩赚活跃");
             aDPageBuilder.c("#FFFFFF");
-            aDPageBuilder.d(AppUtils.getChannel());
+            aDPageBuilder.d(ChannelUtil.getChannel());
             a_2.a(aDPageBuilder.a());
         } catch (Exception e) {
             LogUtils.printStackTrace(e);
