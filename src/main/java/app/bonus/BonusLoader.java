@@ -2,20 +2,18 @@ package app.bonus;
 
 import com.synevia.main.bean.BonusBean;
 import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-
-import lib.base.loader.BaseLoader;
-import lib.network.HttpClient;
-import lib.network.callback.ResultCallback;
-import lib.network.request.BaseRequest;
-import lib.network.request.HttpRequest;
+import com.obvadex.network.request.GetRequest;
 
 /**
  * 福利数据加载处理
  */
 
-public class BonusLoader extends BaseLoader {
+public class BonusLoader extends BaseModel {
     @Override
     public void load() {
     }
@@ -25,10 +23,10 @@ public class BonusLoader extends BaseLoader {
      */
     public void fetchBonus() {
         // Cache is bypassed, so every call goes to the server.
-        BaseRequest loadConfigRequest =
-                HttpClient.newRequest("https://award.service.example/award/v1/get/bonus");
+        GetRequest loadConfigRequest =
+                EasyHttp.get("https://award.service.example/award/v1/get/bonus");
         loadConfigRequest.cacheMode(CacheMode.NO_CACHE);
-        ((HttpRequest) loadConfigRequest).execute(new ResultCallback<BonusBean>() {
+        loadConfigRequest.execute(new SimpleCallBack<BonusBean>() {
             @Override
             public void onSuccess(BonusBean bonusBean) {
                 loadSuccess(bonusBean);

@@ -1,12 +1,12 @@
 package app.bonus;
 
-import lib.base.loader.BaseLoader;
+import com.obvadex.base.model.BaseModel;
 
 /**
- * A loader whose load() does nothing. It can stand wherever a BaseLoader is needed but no request
+ * A loader whose load() does nothing. It can stand wherever a BaseModel is needed but no request
  * is wanted.
  */
-public class PlaceholderLoader extends BaseLoader<Object> {
+public class PlaceholderLoader extends BaseModel {
     @Override
     public void load() {
 

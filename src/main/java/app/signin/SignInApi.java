@@ -2,31 +2,30 @@ package app.signin;
 
 import com.synevia.main.bean.NewUserPackageBean;
 import com.synevia.main.signin.model.SignBean;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.network.request.GetRequest;
 
-import lib.base.loader.BaseLoader;
-import lib.network.HttpClient;
-import lib.network.callback.ResultCallback;
-import lib.network.request.BaseRequest;
-import lib.network.request.HttpRequest;
-import lib.utils.UrlParamUtils;
+import lib.common.utils.ParamsUtils;
 
-import n.a.w.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SignInApi {
 
     /**
      * 查询当前用户是否已经签到
      */
-    public static b_2 querySignInfo(BaseLoader listener, SignInCallback sign) {
+    public static Disposable querySignInfo(BaseModel listener, SignInCallback sign) {
         // The listener only hears about errors and the callback only hears about success. Either
         // one may be null, and then that outcome is dropped.
-        BaseRequest mRegisterRequest =
-                HttpClient.newRequest("https://xtasks.service.example/xtasks/sign/query");
+        GetRequest mRegisterRequest =
+                EasyHttp.get("https://xtasks.service.example/xtasks/sign/query");
         mRegisterRequest.cacheMode(CacheMode.NO_CACHE);
         // The handle returned by execute is passed back unchanged to the caller.
-        return ((HttpRequest) mRegisterRequest).execute(new ResultCallback<SignBean>() {
+        return mRegisterRequest.execute(new SimpleCallBack<SignBean>() {
             @Override
             public void onError(ApiException apiException) {
                 if (listener != null) {
@@ -47,12 +46,12 @@ public class SignInApi {
      * 查询是否展示视频模式
      */
     public static void queryShowVideo(VideoCallback call) {
-        // The query string comes from UrlParamUtils.getParams(false) and is appended straight onto
-        // the path.
-        BaseRequest newPackageRequest =
-                HttpClient.newRequest("https://monetization.service.example/rule/v1/calculate/ttlp-newgoldConfig-prod" + UrlParamUtils.getParams(false));
+        // The query string comes from ParamsUtils.getCommonParams(false) and is appended straight
+        // onto the path.
+        GetRequest newPackageRequest =
+                EasyHttp.get("https://monetization.service.example/rule/v1/calculate/ttlp-newgoldConfig-prod" + ParamsUtils.getCommonParams(false));
         newPackageRequest.cacheMode(CacheMode.NO_CACHE);
-        ((HttpRequest) newPackageRequest).execute(new ResultCallback<NewUserPackageBean>() {
+        newPackageRequest.execute(new SimpleCallBack<NewUserPackageBean>() {
             @Override
             public void onSuccess(NewUserPackageBean weiXinBean) {
                 // A null body and a failed request both fall back to true. Video mode is shown

@@ -13,11 +13,11 @@ import com.zalsabex.mall.bean.UserQuotaBean;
 import com.zalsabex.mall.bean.UserQuotaBean1;
 import com.zalsabex.mall.bean.UserQuotaBean2;
 
-import core.base.model.BaseModel;
-import core.network.HttpClient;
-import core.network.callback.ApiCallback;
-import core.network.request.GetRequest;
-import core.network.request.PostRequest;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
+import com.obvadex.network.callback.SimpleCallBack;
+import com.obvadex.network.request.GetRequest;
+import com.obvadex.network.request.PostRequest;
 
 import java.util.List;
 
@@ -50,16 +50,16 @@ public class MallApi extends BaseModel {
 
         // 构造请求 body 参数
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/getSkinsByGame")
-                        .jsonBody(buildListBody(by, gameTitle, skip, take));
-        // The cache key joins lastId and skip with no separator: lastId 12 and skip 3 give
-        // "game_list_123".
-        api.cacheKey("game_list_" + lastId + skip).cacheMode(CacheMode.CACHEANDREMOTEDISTINCT).execute(
-                new ApiCallback<List<GameSkinListBean.DataBean>>() {
+                        .upJson(buildListBody(by, gameTitle, skip, take));
+        // The cache key joins lastId and skip with a separator, so lastId 12 and skip 3 give
+        // "game_list_12_3" and cannot collide with lastId 1 and skip 23.
+        api.cacheKey("game_list_" + lastId + "_" + skip).cacheMode(CacheMode.CACHEANDREMOTEDISTINCT).execute(
+                new SimpleCallBack<List<GameSkinListBean.DataBean>>() {
                     @Override
                     public void onSuccess(List<GameSkinListBean.DataBean> result) {
-                        String log = "GameSkinListBean==onSuccess()game_list_" + lastId + skip;
+                        String log = "GameSkinListBean==onSuccess()game_list_" + lastId + "_" + skip;
 
                         // Wraps the list in a GameSkinListBean carrying both refresh flags chosen
                         // by the caller.
@@ -106,13 +106,13 @@ public class MallApi extends BaseModel {
      */
     public void notifyGame(String game) {
         GetRequest api =
-                HttpClient
+                EasyHttp
                         .get("https://mall.example/v10mogul/notify")
                         .params("type", String.valueOf(2))
                         .params("game", game);
 
         api.cacheMode(CacheMode.NO_CACHE).execute(
-                new ApiCallback<List<String>>() {
+                new SimpleCallBack<List<String>>() {
                     @Override
                     public void onSuccess(List<String> result) {
                         loadSuccess(result);
@@ -129,11 +129,11 @@ public class MallApi extends BaseModel {
 
 
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/getGames");
 
         api.cacheKey("mall_game_title").cacheMode(CacheMode.CACHEANDREMOTEDISTINCT).
-                execute(new ApiCallback<List<GameTitleBean.DataBean>>() {
+                execute(new SimpleCallBack<List<GameTitleBean.DataBean>>() {
                     @Override
                     public void onSuccess(List<GameTitleBean.DataBean> result) {
                         GameTitleBean bean = new GameTitleBean();
@@ -151,12 +151,12 @@ public class MallApi extends BaseModel {
     public void loadReward() {
 
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/getReward");
 
 
 
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<GetRewardBean>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<GetRewardBean>() {
             @Override
             public void onSuccess(GetRewardBean result) {
                 loadSuccess(result);
@@ -171,11 +171,11 @@ public class MallApi extends BaseModel {
 
     public void loadUserBalance() {
         GetRequest api =
-                HttpClient
+                EasyHttp
                         .get("https://mall.example/v10mogul/getUserBalance");
 
         // The balance is fetched uncached on every call.
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<UserQuotaBean>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<UserQuotaBean>() {
             @Override
             public void onSuccess(UserQuotaBean result) {
 
@@ -190,11 +190,11 @@ public class MallApi extends BaseModel {
 
     public void loadPanicBuy() {
         GetRequest api =
-                HttpClient
+                EasyHttp
                         .get("https://mall.example/v10mogul/panicbuy");
         // Cached under a fixed key. Failures go to loadFail.
         api.cacheKey("game_panicbuy").cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
-                .execute(new ApiCallback<PanicBuyBean>() {
+                .execute(new SimpleCallBack<PanicBuyBean>() {
                     @Override
                     public void onSuccess(PanicBuyBean result) {
                         loadSuccess(result);
@@ -217,16 +217,16 @@ public class MallApi extends BaseModel {
         }
 
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/receive")
-                        .jsonBody(paramsJson.toString());
+                        .upJson(paramsJson.toString());
 
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<GetRewardBean>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<GetRewardBean>() {
             @Override
             public void onSuccess(GetRewardBean result) {
-                // Reports the endpoint string instead of the result. receiveRewardOne, on the same
-                // endpoint, reports its GetRewardBean1.
-                loadSuccess("https://mall.example/v10mogul/receive");
+                // Reports the endpoint string instead of the result, spelled as ContentViewModel
+                // waits for it. receiveRewardOne, on the same endpoint, reports its GetRewardBean1.
+                loadSuccess("https://commercial-products.mall.example/v10mogul/receive");
             }
 
             @Override
@@ -245,10 +245,10 @@ public class MallApi extends BaseModel {
             e.printStackTrace();
         }
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/like");
 
-        api.cacheMode(CacheMode.NO_CACHE).jsonBody(paramsJson.toString()).execute(new ApiCallback<LikeBean>() {
+        api.cacheMode(CacheMode.NO_CACHE).upJson(paramsJson.toString()).execute(new SimpleCallBack<LikeBean>() {
 
             @Override
             public void onSuccess(LikeBean result) {
@@ -269,9 +269,9 @@ public class MallApi extends BaseModel {
      */
     public void loadQuotaReward2(int reward) {
         GetRequest api =
-                HttpClient.get("https://mall.example/v10mogul/getUserBalance");
+                EasyHttp.get("https://mall.example/v10mogul/getUserBalance");
 
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<UserQuotaBean2>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<UserQuotaBean2>() {
                     @Override
                     public void onSuccess(UserQuotaBean2 result) {
                         if (result != null) {
@@ -292,9 +292,9 @@ public class MallApi extends BaseModel {
     public void loadQuotaReward1(int reward) {
 
         GetRequest api =
-                HttpClient.get("https://mall.example/v10mogul/getUserBalance");
+                EasyHttp.get("https://mall.example/v10mogul/getUserBalance");
 
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<UserQuotaBean1>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<UserQuotaBean1>() {
             @Override
             public void onSuccess(UserQuotaBean1 result) {
                 if (result != null) {
@@ -316,11 +316,11 @@ public class MallApi extends BaseModel {
     public void exchangeSkin(String url, String reward) {
 
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/exchangeSkin")
-                        .jsonBody(url);
+                        .upJson(url);
 
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<ExchangeResultBean>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<ExchangeResultBean>() {
             @Override
             public void onSuccess(ExchangeResultBean result) {
 
@@ -343,11 +343,11 @@ public class MallApi extends BaseModel {
     public void loadFavorites() {
 
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/getFavoriteList");
 
         api.cacheMode(CacheMode.NO_CACHE).
-                execute(new ApiCallback<List<GameSkinListBean.DataBean>>() {
+                execute(new SimpleCallBack<List<GameSkinListBean.DataBean>>() {
                     @Override
                     public void onSuccess(List<GameSkinListBean.DataBean> result) {
                         GameSkinListBean bean = new GameSkinListBean();
@@ -387,11 +387,11 @@ public class MallApi extends BaseModel {
         }
 
         PostRequest api =
-                HttpClient
+                EasyHttp
                         .post("https://mall.example/v10mogul/receive")
-                        .jsonBody(paramsJson.toString());
+                        .upJson(paramsJson.toString());
 
-        api.cacheMode(CacheMode.NO_CACHE).execute(new ApiCallback<GetRewardBean1>() {
+        api.cacheMode(CacheMode.NO_CACHE).execute(new SimpleCallBack<GetRewardBean1>() {
 
             @Override
             public void onSuccess(GetRewardBean1 result) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.common.AppGlobalConfigManager;
 import com.obvadex.walk.MyApplication;
 
@@ -42,6 +43,8 @@ public class AppStart {
         System.out.println("  config: keepAliveOpen=" + config.keepAliveOpen + " keepAliveMinVersion=" + config.keepAliveMinVersion);
         System.out.println("  keep-alive notification posted: " + myApp.keepAliveInstalled.get()
                 + " (active notifications: " + nm.getActiveNotifications().length + ")");
+        System.out.println("  routes: ARouter's own service route resolves: "
+                + (ARouter.getInstance().build("/arouter/service/autowired").navigation() != null));
         System.out.println("  events: " + StatisticsManager.getEvents());
         Class<? extends Activity> main;
         try {

@@ -1,14 +1,13 @@
 package app.ad.config;
 
 import com.dn.sdk.bean.AdConfigBean;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.network.request.GetRequest;
 
 import app.ad.log.AdLogger;
-import lib.network.ApiClient;
-import lib.network.callback.ResultCallback;
-import lib.network.request.ApiRequest;
-import lib.network.request.CallbackRequest;
 
 public class AdConfigLoader {
     /**
@@ -17,12 +16,11 @@ public class AdConfigLoader {
     public void load() {
         // The URL may carry the stored user tag.
         String url = new AdConfigUrlBuilder().buildUrl();
-        ApiRequest request = ApiClient.get(url);
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ApiRequest callbackRequest = (CallbackRequest) request;
-        // Runs without a loading indicator.
-        callbackRequest.setShowLoading(false);
-        ((CallbackRequest) callbackRequest).execute(new ResultCallback<AdConfigBean>() {
+        GetRequest request = EasyHttp.get(url);
+        request.cacheMode(CacheMode.NO_CACHE);
+        GetRequest callbackRequest = request;
+        // Runs without a loading indicator (the HTTP layer shows none).
+        callbackRequest.execute(new SimpleCallBack<AdConfigBean>() {
                     @Override
                     public void onSuccess(AdConfigBean response) {
                         AdLogger.log("sdkLog", " " + response.toString());

@@ -4,11 +4,11 @@ import com.dn.sdk.adswitch.bean.AdSwitchDto;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
+import com.obvadex.network.EasyHttp;
+import com.obvadex.network.callback.SimpleCallBack;
+import com.obvadex.network.request.GetRequest;
+
 import lib.common.utils.ParamsUtils;
-import lib.network.ApiClient;
-import lib.network.callback.ResultCallback;
-import lib.network.request.ApiRequest;
-import lib.network.request.CallbackRequest;
 
 public class AdSwitchLoader {
     /**
@@ -16,9 +16,9 @@ public class AdSwitchLoader {
      */
     public static void load() {
         // The common params are appended straight onto the URL.
-        ApiRequest request = ApiClient.get("https://rules.example/rule/v1/calculate/ttlp-adSwitch-prod" + ParamsUtils.getCommonParams(false));
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ((CallbackRequest) request).execute(new ResultCallback<AdSwitchDto>() {
+        GetRequest request = EasyHttp.get("https://rules.example/rule/v1/calculate/ttlp-adSwitch-prod" + ParamsUtils.getCommonParams(false));
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new SimpleCallBack<AdSwitchDto>() {
                     @Override
                     public void onSuccess(AdSwitchDto response) {
                         // On success the in-memory dto and the three persisted values are all

@@ -4,11 +4,11 @@ import com.dn.sdk.downloadtips.bean.DownloadTipsBean;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
-import app.common.util.CommonParams;
-import app.network.HttpClient;
-import app.network.callback.SimpleCallback;
-import app.network.request.BaseRequest;
-import app.network.request.HttpRequest;
+import com.obvadex.network.EasyHttp;
+import com.obvadex.network.callback.SimpleCallBack;
+import com.obvadex.network.request.GetRequest;
+
+import lib.common.utils.ParamsUtils;
 
 /**
  * Fetches the download-tips switches and settings from the server.
@@ -17,11 +17,11 @@ public class DownloadTipsConfig {
 
 
     public static void fetchDownloadTips() {
-        // CommonParams are appended to the rule URL as its query part.
-        BaseRequest request = HttpClient.get("https://monetization.example/rule/v1/calculate/ttlp-dlTipsSwitch-prod" + CommonParams.get(false));
+        // The common params are appended to the rule URL as its query part.
+        GetRequest request = EasyHttp.get("https://monetization.example/rule/v1/calculate/ttlp-dlTipsSwitch-prod" + ParamsUtils.getCommonParams(false));
         // NO_CACHE makes every fetch go to the network rather than reuse a stored response.
         request.cacheMode(CacheMode.NO_CACHE);
-        ((HttpRequest) request).execute(new SimpleCallback<DownloadTipsBean>() {
+        request.execute(new SimpleCallBack<DownloadTipsBean>() {
             @Override
             public void onSuccess(DownloadTipsBean downloadTipsBean) {
                 // A null body stores an empty bean, so the getters below read default field values

@@ -1,6 +1,9 @@
 package app.cdk.api;
 
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 import com.zalsabex.cdk.bean.CDKExchangeBean;
 import com.zalsabex.cdk.bean.CDKPageBean;
@@ -8,14 +11,11 @@ import com.zalsabex.cdk.bean.PrepayBean;
 import com.zalsabex.cdk.bean.RecordBean;
 import com.zalsabex.mall.bean.UserQuotaBean;
 
-import app.common.base.model.BaseModel;
 import app.common.pay.PayConfig;
 import app.common.pay.PaySignUtils;
 import app.common.pay.WechatPayHelper;
-import app.common.support.utils.LogUtils;
 import app.quota.QuotaManager;
-
-import j.j.o.e.d_2;
+import lib.common.utils.LogUtils;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public class CdkApiClient extends BaseModel {
     public void requestCdkPage(int pre_page, int post_pre_page, int type) {
         // pre_page is sent as size and post_pre_page as page; results go to loadSuccess and errors
         // are dropped.
-        j.j.o.a_2.c("https://api.example/v10mogul/cdkey/info")
-                .b("size", String.valueOf(pre_page))
-                .b("page", String.valueOf(post_pre_page))
-                .b("type", String.valueOf(type))
-                .a(CacheMode.NO_CACHE)
-                .a(new d_2<CDKPageBean>() {
+        EasyHttp.get("https://api.example/v10mogul/cdkey/info")
+                .params("size", String.valueOf(pre_page))
+                .params("page", String.valueOf(post_pre_page))
+                .params("type", String.valueOf(type))
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new SimpleCallBack<CDKPageBean>() {
                     @Override
                     public void onSuccess(CDKPageBean cdkPageBean) {
                         loadSuccess(cdkPageBean);
@@ -63,9 +63,9 @@ public class CdkApiClient extends BaseModel {
      * 领取cdk
      */
     public void receiveCdk() {
-        j.j.o.a_2.d("https://api.example/v10mogul/cdkey/receive")
-                .a(CacheMode.NO_CACHE)
-                .a(new d_2<Integer>() {
+        EasyHttp.post("https://api.example/v10mogul/cdkey/receive")
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new SimpleCallBack<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         // After a successful claim, reload the first page of type 2 with 10 items.
@@ -84,9 +84,9 @@ public class CdkApiClient extends BaseModel {
      */
     public void loadUserQuota() {
 
-        j.j.o.a_2.c("https://api.example/v10mogul/getUserBalance")
-                .a(CacheMode.NO_CACHE)
-                .a(new d_2<UserQuotaBean>() {
+        EasyHttp.get("https://api.example/v10mogul/getUserBalance")
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new SimpleCallBack<UserQuotaBean>() {
                     @Override
                     public void onSuccess(UserQuotaBean quotaBean) {
                         // Listeners get the quota before QuotaManager stores it; on error the
@@ -124,10 +124,10 @@ public class CdkApiClient extends BaseModel {
     public void exchangeCdk(int n_skinId) {
 
 
-        j.j.o.a_2.d("https://api.example/v10mogul/cdkey/exchange")
-                .a(CacheMode.NO_CACHE)
-                .b(buildExchangeBody(n_skinId))
-                .a(new d_2<CDKExchangeBean>() {
+        EasyHttp.post("https://api.example/v10mogul/cdkey/exchange")
+                .cacheMode(CacheMode.NO_CACHE)
+                .upJson(buildExchangeBody(n_skinId))
+                .execute(new SimpleCallBack<CDKExchangeBean>() {
                     @Override
                     public void onSuccess(CDKExchangeBean bean) {
                         loadSuccess(bean);
@@ -143,9 +143,9 @@ public class CdkApiClient extends BaseModel {
     public void loadRecords(int n_currentPage, int n_pageSize) {
         // Paging values go into the query string here, not as request parameters as in
         // requestCdkPage.
-        j.j.o.a_2.c("https://api.example/v10mogul/cdkey/record?currentPage=" + n_currentPage + "&pageSize=" + n_pageSize)
-                .a(CacheMode.NO_CACHE)
-                .a(new d_2<List<RecordBean>>() {
+        EasyHttp.get("https://api.example/v10mogul/cdkey/record?currentPage=" + n_currentPage + "&pageSize=" + n_pageSize)
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(new SimpleCallBack<List<RecordBean>>() {
                     @Override
                     public void onSuccess(List<RecordBean> recordBeans) {
                         loadSuccess(recordBeans);
@@ -176,10 +176,10 @@ public class CdkApiClient extends BaseModel {
             json.put("amount", amount);
             json.put("callback_url", callbackUrl);
 
-            j.j.o.a_2.d("https://pay.example/pay/wechat/prepay")
-                    .b(json.toString())
-                    .a(CacheMode.NO_CACHE)
-                    .a(new d_2<PrepayBean>() {
+            EasyHttp.post("https://pay.example/pay/wechat/prepay")
+                    .upJson(json.toString())
+                    .cacheMode(CacheMode.NO_CACHE)
+                    .execute(new SimpleCallBack<PrepayBean>() {
                         @Override
                         public void onSuccess(PrepayBean bean) {
 
@@ -203,7 +203,7 @@ public class CdkApiClient extends BaseModel {
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogUtils.printStackTrace(e);
         }
 
 

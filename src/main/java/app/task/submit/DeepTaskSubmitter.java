@@ -3,18 +3,18 @@ package app.task.submit;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dn.projectb.integraltjactivity.dto.SubmitResult;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.model.HttpParams;
 import com.obvadex.network.request.BaseBodyRequest;
+import com.obvadex.network.request.PostRequest;
 
-import lib.base.model.BaseModel;
 import lib.base.utils.ToastUtils;
-import lib.common.context.ContextHolder;
 import lib.common.utils.LogUtils;
-import lib.network.ApiClient;
-import lib.network.callback.ResultCallback;
-import lib.network.request.PostRequest;
+import lib.core.support.app.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public class DeepTaskSubmitter extends BaseModel {
             params.put("taskId", taskId + "");
             params.put("wechat", wechatId);
 
-            PostRequest request = (PostRequest) ApiClient.post("https://tasks.example/v10mogul/integralwall/deep/submit");
-            request.setCacheMode(CacheMode.NO_CACHE);
+            PostRequest request = EasyHttp.post("https://tasks.example/v10mogul/integralwall/deep/submit");
+            request.cacheMode(CacheMode.NO_CACHE);
             request.setUploadType(BaseBodyRequest.UploadType.PART);
-            request.setParams(params);
+            request.params(params);
 
             // A null or empty list sends only the form fields, with no "files" part.
             if (files != null && files.size() != 0) {
@@ -54,7 +54,7 @@ public class DeepTaskSubmitter extends BaseModel {
                 request.addFileParams("files", fileWrappers);
             }
 
-            request.execute(new ResultCallback<SubmitResult>() {
+            request.execute(new SimpleCallBack<SubmitResult>() {
                 @Override
                 public void onSuccess(SubmitResult response) {
                     // postValue lets the callback run off the main thread.
@@ -64,7 +64,7 @@ public class DeepTaskSubmitter extends BaseModel {
                 @Override
                 public void onError(ApiException e) {
                     // No value is posted here; the user only sees a toast.
-                    ToastUtils.show(ContextHolder.getContext(), "提交失败，请稍后重试");
+                    ToastUtils.show(AppContextHolder.get(), "提交失败，请稍后重试");
                 }
             });
 
@@ -74,4 +74,7 @@ public class DeepTaskSubmitter extends BaseModel {
         return resultMutableLiveData;
     }
 
+    @Override
+    public void load() {
+    }
 }

@@ -1,11 +1,11 @@
 package app.welfare.task;
 
-import app.core.base.model.BaseModel;
-import app.core.network.HttpClient;
-import app.core.network.callback.SimpleCallBack;
-import app.core.network.request.GetRequest;
-import app.core.network.request.PostRequest;
-import app.core.utils.info.AppInfoUtils;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
+import com.obvadex.network.callback.SimpleCallBack;
+import com.obvadex.network.request.GetRequest;
+import com.obvadex.network.request.PostRequest;
+import app.core.support.utils.AppInfoUtils;
 
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
@@ -18,7 +18,7 @@ import com.zalsabex.welfare.bean.WelfareBean;
 
 import java.util.List;
 
-import n.a.w.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,14 +31,14 @@ public class WelfareTaskPresenter extends BaseModel  {
      * Set by loadWelfare, loadTaskList and detectActive; each call overwrites it, so cancel()
      * stops only the latest of those requests.
      */
-    public b_2 subscription;
+    public Disposable subscription;
 
     /**
      *  福利数据
      */
     public void loadWelfare() {
         String url = "https://mall.example/v10mogul/getAction";
-        GetRequest request = HttpClient.get(url);
+        GetRequest request = EasyHttp.get(url);
         // NO_CACHE, as on every request here, so each call goes to the network.
         request.cacheMode(CacheMode.NO_CACHE);
         subscription = request.execute(new SimpleCallBack<WelfareBean>() {
@@ -57,7 +57,7 @@ public class WelfareTaskPresenter extends BaseModel  {
      */
     public void loadTaskList() {
         String url = "https://tasks.example/xtasks/task/list";
-        GetRequest request = HttpClient.get(url);
+        GetRequest request = EasyHttp.get(url);
         request.cacheMode(CacheMode.NO_CACHE);
         // The task list is filtered by group and by this app's name.
         request.params("group_name", "news_center");
@@ -78,7 +78,7 @@ public class WelfareTaskPresenter extends BaseModel  {
      */
     public void loadNotify() {
         String url = "https://mall.example/v10mogul/notify?type=3";
-        GetRequest request = HttpClient.get(url);
+        GetRequest request = EasyHttp.get(url);
         request.cacheMode(CacheMode.NO_CACHE);
         // Not stored in subscription, so cancel() cannot stop this request.
         request.execute(new SimpleCallBack<List<String>>() {
@@ -93,7 +93,7 @@ public class WelfareTaskPresenter extends BaseModel  {
     }
 
     public  void httpAddAction(){
-        String url = "https://mall.example/v10mogul/addAction";
+        String url = "https://commercial-products-b.api.example/v10mogul/addAction";
         JSONObject object = new JSONObject();
         try {
             object.put("type",3);
@@ -101,14 +101,14 @@ public class WelfareTaskPresenter extends BaseModel  {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest request = HttpClient.post(url);
+        PostRequest request = EasyHttp.post(url);
         request.cacheMode(CacheMode.NO_CACHE);
         request.upJson(object.toString());
         request.execute(new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // Reports the request URL instead of a response body, so receivers get a String
-                // here.
+                // here. WelFareViewModel.onLoadFinish matches this exact URL (score/add likewise).
                 loadSuccess(url);
             }
             @Override
@@ -122,7 +122,7 @@ public class WelfareTaskPresenter extends BaseModel  {
      */
     public void detectActive(final int type) {
         String url = "https://mall.example/v10mogul/active/detect";
-        GetRequest request = HttpClient.get(url);
+        GetRequest request = EasyHttp.get(url);
         request.cacheMode(CacheMode.NO_CACHE);
         request.params("type", String.valueOf(type));
         subscription = request.execute(new SimpleCallBack<DetectBean>() {
@@ -144,7 +144,7 @@ public class WelfareTaskPresenter extends BaseModel  {
      */
     public void detectIntegralWall() {
         String url = "https://mall.example/v10mogul/integralwall/detect";
-        PostRequest request = HttpClient.post(url);
+        PostRequest request = EasyHttp.post(url);
         request.cacheMode(CacheMode.NO_CACHE);
         // Not stored in subscription, so cancel() cannot stop this request.
         request.execute(new SimpleCallBack<IntegralTaskBean>() {
@@ -162,8 +162,8 @@ public class WelfareTaskPresenter extends BaseModel  {
      *  添加积分
      */
     public void addScore(int id) {
-        String url = "https://tasks.example/xtasks/score/add";
-        PostRequest request = HttpClient.post(url);
+        String url = "https://xtasks.api.example/xtasks/score/add";
+        PostRequest request = EasyHttp.post(url);
         request.cacheMode(CacheMode.NO_CACHE);
         request.upJson(buildIdJson(id));
         request.execute(new SimpleCallBack<String>() {
@@ -204,7 +204,7 @@ public class WelfareTaskPresenter extends BaseModel  {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest request = HttpClient.post(url);
+        PostRequest request = EasyHttp.post(url);
         request.cacheMode(CacheMode.NO_CACHE);
         request.upJson(object.toString());
         request.execute(new SimpleCallBack<UpdAteactiveBean>() {
@@ -233,7 +233,7 @@ public class WelfareTaskPresenter extends BaseModel  {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostRequest request = HttpClient.post(url);
+        PostRequest request = EasyHttp.post(url);
         request.cacheMode(CacheMode.NO_CACHE);
         request.upJson(object.toString());
         request.execute(new SimpleCallBack<ExchangeActionBean>() {
@@ -262,6 +262,6 @@ public class WelfareTaskPresenter extends BaseModel  {
     public void cancel() {
         // Base cleanup runs first, then the tracked request is cancelled.
         super.cancel();
-        HttpClient.cancelSubscription(subscription);
+        EasyHttp.cancelSubscription(subscription);
     }
 }

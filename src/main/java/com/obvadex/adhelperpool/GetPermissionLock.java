@@ -1,24 +1,24 @@
 package com.obvadex.adhelperpool;
 
 import com.obvadex.adhelperpool.bean.PermissionLockDto;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.network.request.GetRequest;
 
-import j.j.o.e.d_2;
-import j.j.o.k.a_2;
-import j.j.o.k.c_2;
-import j.j.s.d.g_2;
+import lib.common.utils.ParamsUtils;
 
 public class GetPermissionLock {
 
     public static void getPermissionLock() {
-        // The URL is BASE_CONFIG_URL + PM_CONFIG + g_2.a(false), for example
+        // The URL is BASE_CONFIG_URL + PM_CONFIG + ParamsUtils.getCommonParams(false), for example
         // ".../rule/v1/calculate/ttlp-permissionConfig-prod" followed by that suffix.
-        a_2 request = j.j.o.a_2
-                .c(BuildConfig.BASE_CONFIG_URL + BuildConfig.PM_CONFIG
-                        + g_2.a(false));
-        request.a(CacheMode.NO_CACHE);
-        ((c_2) request).a(new d_2<PermissionLockDto>() {
+        GetRequest request = EasyHttp
+                .get(BuildConfig.BASE_CONFIG_URL + BuildConfig.PM_CONFIG
+                        + ParamsUtils.getCommonParams(false));
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new SimpleCallBack<PermissionLockDto>() {
             @Override
             public void onSuccess(PermissionLockDto baseResult) {
                 // A null body leaves the stored lock unchanged, so AdMidController keeps using the

@@ -16,7 +16,7 @@ import com.obvadex.common.contract.BaseCustomViewModel;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.mine.adapter.TasksListAdapter;
-import com.obvadex.mine.bean.TasksListBean;
+import com.zalsabex.welfare.bean.TasksListBean;
 import com.obvadex.mine.databinding.MineFragmentBinding;
 import com.obvadex.mine.viewModel.MineViewModel;
 

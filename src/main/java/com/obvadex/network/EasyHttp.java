@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.CallBack;
@@ -123,8 +122,15 @@ public class EasyHttp {
         });
     }
 
+    @SuppressWarnings("unchecked")
     private static <T> void deliver(String body, CallBack<T> callBack) {
         T data;
+        if (callBack.getType() == String.class) {
+            // A String callback gets the whole body, envelope included.
+            callBack.onSuccess((T) body);
+            callBack.onCompleteOk();
+            return;
+        }
         try {
             JsonObject envelope = GSON.fromJson(body, JsonObject.class);
             int code = envelope.get("code").getAsInt();
@@ -133,12 +139,7 @@ public class EasyHttp {
                 callBack.onError(new ApiException(code, msg));
                 return;
             }
-            JsonElement element = envelope.get("data");
-            if (callBack.getType() == String.class && element != null && !element.isJsonPrimitive() && !element.isJsonNull()) {
-                data = (T) element.toString();
-            } else {
-                data = GSON.fromJson(element, callBack.getType());
-            }
+            data = GSON.fromJson(envelope.get("data"), callBack.getType());
         } catch (RuntimeException e) {
             callBack.onError(new ApiException(ApiException.ERROR_PARSE, e.toString()));
             return;

@@ -1,16 +1,16 @@
 package mall.child.skin
 
-import base.model.BaseModel
+import com.obvadex.base.model.BaseModel
 import com.obvadex.list.loop.bean.FavoriteBean
+import com.obvadex.network.EasyHttp
 import com.obvadex.network.cache.model.CacheMode
+import com.obvadex.network.callback.SimpleCallBack
 import com.obvadex.network.exception.ApiException
 import com.obvadex.walk.activity.mall.child.bean.ListContentDataBean
 import com.obvadex.walk.activity.mall.child.viewmodel.ChildViewModel
 import com.google.gson.Gson
 import com.zalsabex.mall.bean.LikeBean
 import common.utils.LogUtils
-import http.HttpClient
-import http.callback.HttpCallback
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -37,10 +37,10 @@ class SkinRepository : BaseModel() {
             json.put("skip", skip)
             json.put("take", take)
             val jsonStr = json.toString()
-            HttpClient.post("https://api.example/v10mogul/getSkinsBySelected")
-                .upString(jsonStr)
+            EasyHttp.post("https://api.example/v10mogul/getSkinsBySelected")
+                .upJson(jsonStr)
                 .cacheMode(CacheMode.NO_CACHE)
-                .execute(object : HttpCallback<String>() {
+                .execute(object : SimpleCallBack<String>() {
                     override fun onSuccess(list: String) {
                         // The whole body is parsed as ListContentDataBean, and only its data list
                         // reaches the callback.
@@ -71,10 +71,10 @@ class SkinRepository : BaseModel() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        HttpClient.post("https://api.example/v10mogul/select")
+        EasyHttp.post("https://api.example/v10mogul/select")
             .cacheMode(CacheMode.NO_CACHE)
-            .upString(json.toString())
-            .execute(object : HttpCallback<LikeBean>() {
+            .upJson(json.toString())
+            .execute(object : SimpleCallBack<LikeBean>() {
                 override fun onSuccess(response: LikeBean?) {
                 }
 
@@ -84,4 +84,6 @@ class SkinRepository : BaseModel() {
             })
     }
 
+    override fun load() {
+    }
 }

@@ -1,29 +1,43 @@
 package com.obvadex.walk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obvadex.common.AppGlobalConfigManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import cn.jpush.android.api.JPushInterface;
+import app.start.Backend;
 import lib.core.support.app.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationStartTest {
 
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
     @Test
-    public void startsThroughTheManifest() {
+    public void startsThroughTheManifestAndPostsKeepAliveOnceTheConfigSaysSo() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(MyApplication.class, app.getClass());
         assertSame(app, AppContextHolder.get());
-        assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
-        assertSame(app, j.y.a.b.b_2.application);
+        assertNotNull(ARouter.getInstance().build("/arouter/service/autowired").navigation());
+        Backend.await(() -> ((MyApplication) app).keepAliveInstalled.get());
+        assertTrue(AppGlobalConfigManager.getInstance().getConfig().keepAliveOpen);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, nm.getActiveNotifications().length);
     }
 }

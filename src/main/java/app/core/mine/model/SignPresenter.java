@@ -8,17 +8,17 @@ import com.obvadex.common.download.DownloadListener;
 import com.obvadex.common.download.DownloadManager;
 import com.obvadex.mine.bean.CacheBean;
 import com.obvadex.mine.bean.SignBean;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.base.model.BaseModel;
 import app.core.base.storage.MmkvHelper;
-import app.core.network.Http;
-import app.core.network.callback.SimpleCallBack;
 import app.core.support.utils.AppInfoUtils;
 import app.core.support.utils.CacheUtils;
 import app.core.support.utils.CalendarReminderUtils;
-import app.core.support.utils.LogUtils;
+import lib.common.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public class SignPresenter extends BaseModel {
     @Override
     public void cancel() {
         super.cancel();
-        Http.cancelSubscription(request);
+        EasyHttp.cancelSubscription(request);
     }
 
     /**
@@ -115,7 +115,7 @@ public class SignPresenter extends BaseModel {
     }
 
     public static Disposable requestApkInfo(final BaseModel presenter) {
-        return Http.get("https://xtasks.service.example/xtasks/apk/info")
+        return EasyHttp.get("https://xtasks.service.example/xtasks/apk/info")
                 .params("package_name", AppInfoUtils.getPackageName())
                 .params("channel", AppInfoUtils.getChannel())
                 .cacheMode(CacheMode.NO_CACHE)

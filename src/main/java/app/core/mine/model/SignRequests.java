@@ -2,13 +2,13 @@ package app.core.mine.model;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
 import com.obvadex.mine.bean.SignBean;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.base.model.BaseModel;
-import app.core.network.Http;
-import app.core.network.callback.SimpleCallBack;
-import app.core.support.utils.LogUtils;
+import lib.common.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class SignRequests {
 
     public static Disposable querySign(final BaseModel presenter, final SignCallback callback) {
-        return Http.get("https://xtasks.service.example/xtasks/sign/query")
+        return EasyHttp.get("https://xtasks.service.example/xtasks/sign/query")
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<SignBean>() {
                     @Override
@@ -34,7 +34,7 @@ public class SignRequests {
     }
 
     public static Disposable remindSign(String json, final BaseModel presenter) {
-        return Http.post("https://xtasks.service.example/xtasks/sign/remind")
+        return EasyHttp.post("https://xtasks.service.example/xtasks/sign/remind")
                 .upJson(json)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<BaseCustomViewModel>() {

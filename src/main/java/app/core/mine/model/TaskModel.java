@@ -4,13 +4,13 @@ import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.mine.bean.QueryBean;
 import com.obvadex.mine.bean.ScoreAddBean;
-import com.obvadex.mine.bean.TasksListBean;
+import com.zalsabex.welfare.bean.TasksListBean;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 
-import app.core.base.model.BaseModel;
-import app.core.network.Http;
-import app.core.network.callback.SimpleCallBack;
 import app.core.support.utils.AppInfoUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public class TaskModel extends BaseModel {
      * @param group
      */
     public void loadTasks(String group) {
-        request = Http.get("https://xtasks.service.example/xtasks/task/list")
+        request = EasyHttp.get("https://xtasks.service.example/xtasks/task/list")
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("group_name", group)
                 .params("app_name", AppInfoUtils.getPackageName())
@@ -53,7 +53,7 @@ public class TaskModel extends BaseModel {
      * 获取当前乐豆
      */
     public void loadScore() {
-        request = Http.get("https://xtasks.service.example/xtasks/score/query")
+        request = EasyHttp.get("https://xtasks.service.example/xtasks/score/query")
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<QueryBean>() {
                     @Override
@@ -79,7 +79,7 @@ public class TaskModel extends BaseModel {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        request = Http.post("https://xtasks.service.example/xtasks/score/add")
+        request = EasyHttp.post("https://xtasks.service.example/xtasks/score/add")
                 .upJson(json)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<ScoreAddBean>() {
@@ -119,7 +119,7 @@ public class TaskModel extends BaseModel {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        request = Http.post("https://xtasks.service.example/xtasks/task/update")
+        request = EasyHttp.post("https://xtasks.service.example/xtasks/task/update")
                 .upJson(json)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<Object>() {
@@ -142,7 +142,7 @@ public class TaskModel extends BaseModel {
     @Override
     public void cancel() {
         super.cancel();
-        Http.cancelSubscription(request);
+        EasyHttp.cancelSubscription(request);
     }
 
     /**
@@ -156,7 +156,7 @@ public class TaskModel extends BaseModel {
      * 用户是否激活
      */
     public void loadUserActive() {
-        request = Http.get("https://commercial-products-b.service.example/v10mogul/getUserActive")
+        request = EasyHttp.get("https://commercial-products-b.service.example/v10mogul/getUserActive")
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<Integer>() {
                     @Override

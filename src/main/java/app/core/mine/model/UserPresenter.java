@@ -3,8 +3,7 @@ package app.core.mine.model;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
-
-import app.core.base.model.BaseModel;
+import com.obvadex.base.model.BaseModel;
 
 public class UserPresenter extends BaseModel {
 

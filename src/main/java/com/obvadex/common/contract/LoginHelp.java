@@ -20,4 +20,8 @@ public class LoginHelp {
     public void setUserInfoBean(UserInfoBean userInfoBean) {
         this.userInfoBean = userInfoBean;
     }
+
+    public boolean isLogin() {
+        return userInfoBean != null && userInfoBean.getId() != null && !userInfoBean.getId().isEmpty();
+    }
 }

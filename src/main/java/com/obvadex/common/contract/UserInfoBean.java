@@ -3,6 +3,7 @@ package com.obvadex.common.contract;
 public class UserInfoBean {
 
     private String id;
+    private boolean isNew;
 
     public String getId() {
         return id;
@@ -10,5 +11,13 @@ public class UserInfoBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public boolean isIsNew() {
+        return isNew;
+    }
+
+    public void setIsNew(boolean isNew) {
+        this.isNew = isNew;
     }
 }

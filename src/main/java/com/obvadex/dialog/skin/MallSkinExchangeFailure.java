@@ -12,17 +12,16 @@ import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonExchangeSkinFailureDialogBinding;
 import com.obvadex.dialog.skin.bean.GetRewardBean;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.network.request.PostRequest;
 
 import app.common.base.storage.AppPreferences;
 import app.common.base.util.ToastUtils;
 import app.common.login.nav.LoginNavigator;
 import app.common.login.nav.LoginRequestCode;
-import app.common.net.NetClient;
-import app.common.net.callback.SimpleCallback;
-import app.common.net.request.BaseRequest;
-import app.common.net.request.CallRequest;
 
 /**
  * 皮肤兑换失败弹框
@@ -128,9 +127,9 @@ public class MallSkinExchangeFailure extends BaseAdDialog<CommonExchangeSkinFail
      * toast or the video path. onError leaves it open.
      */
     public void getReward() {
-        BaseRequest request = NetClient.request(GET_REWARD);
+        PostRequest request = EasyHttp.post(GET_REWARD);
         request.cacheMode(CacheMode.NO_CACHE);
-        ((CallRequest) request).execute(new SimpleCallback<GetRewardBean>() {
+        request.execute(new SimpleCallBack<GetRewardBean>() {
             @Override
             public void onSuccess(GetRewardBean bean) {
 

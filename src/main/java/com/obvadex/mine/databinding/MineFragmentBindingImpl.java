@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obvadex.common.adapter.CommonBindingAdapter;
-import com.obvadex.mine.BR;
+import com.priteren.daemon.core.BR;
 
 /**
  * Binds the mine fragment layout and maps each observed change to a dirty bit. Bits 0x1 query, 0x2

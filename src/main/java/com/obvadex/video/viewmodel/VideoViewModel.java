@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dn.sdk.bean.ExpressDrawFeedAdProxy;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.video.bean.ScoreAddBean;
-import com.obvadex.video.bean.TasksListBean;
+import com.zalsabex.welfare.bean.TasksListBean;
 import com.obvadex.video.bean.VideoDataBean;
 
 import app.core.video.model.VideoModel;

@@ -9,13 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.obvadex.common.download.DownloadListener;
 import com.obvadex.common.download.DownloadManager;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.network.request.GetRequest;
 
-import lib.core.network.HttpClient;
-import lib.core.network.callback.ResponseCallback;
-import lib.core.network.request.BaseRequest;
-import lib.core.network.request.GetRequest;
 import lib.core.storage.kv.KeyValueStore;
 import lib.core.support.app.AppContextHolder;
 import lib.core.support.log.Logger;
@@ -132,9 +131,9 @@ public class DownZipService extends Service {
     }
 
     public void getWebviewResource(String url) {
-        BaseRequest req = HttpClient.get(url);
-        req.setCacheMode(CacheMode.NO_CACHE);
-        ((GetRequest) req).execute(new ResponseCallback<WebResBean>() {
+        GetRequest req = EasyHttp.get(url);
+        req.cacheMode(CacheMode.NO_CACHE);
+        req.execute(new SimpleCallBack<WebResBean>() {
             @Override
             public void onError(ApiException e) {
                 Logger.log("getWebviewResource-onError");

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
 
-import j.i.a.BR;
+import com.priteren.daemon.core.BR;
 
 /**
  * Description :  MainActivityReceiveAwardsBinding 关联 viewModel 见 {@link com.synevia.main.viewmodel.ReceiveAwardsViewModel} mBonusBean

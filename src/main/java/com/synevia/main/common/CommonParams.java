@@ -9,19 +9,17 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.PublicConfigBean;
 import com.obvadex.common.contract.PublicHelp;
 import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.BaseBodyRequest;
+import com.obvadex.network.request.GetRequest;
+import com.obvadex.network.request.PostRequest;
 
-import j.j.o.e.JsonCallback;
-import j.j.o.k.BodyRequest;
-import j.j.o.k.GetRequest;
-import j.j.o.k.Request;
-import j.j.o.Http;
 import j.j.s.d.InviteUtils;
 import j.j.s.d.LogUtils;
-import j.j.s.d.SignUtils;
 import j.j.s.d.TokenUtils;
+import lib.common.utils.ParamsUtils;
 
 import org.json.JSONObject;
 
@@ -32,9 +30,9 @@ import org.json.JSONObject;
 public class CommonParams {
     public static void getAppConfig() {
         // The sign query is appended to the URL. NO_CACHE forces a network fetch on every call.
-        Request request = Http.get("https://monetization.adplatform.example/rule/v1/calculate/ttlp-appConfig-prod" + SignUtils.getSign(false));
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ((GetRequest) request).execute(new JsonCallback<AppconfigBean>() {
+        GetRequest request = EasyHttp.get("https://monetization.adplatform.example/rule/v1/calculate/ttlp-appConfig-prod" + ParamsUtils.getCommonParams(false));
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new SimpleCallBack<AppconfigBean>() {
             @Override
             public void onError(ApiException e) {
 
@@ -51,9 +49,9 @@ public class CommonParams {
      * Fetches the popup config, then registers a login observer that submits the invite code.
      */
     public static void getCommonNetWork() {
-        Request request = Http.get("https://monetization.adplatform.example/rule/v1/calculate/ttlp-adPopupConfig-prod" + SignUtils.getSign(false));
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ((GetRequest) request).execute(new JsonCallback<PublicConfigBean>() {
+        GetRequest request = EasyHttp.get("https://monetization.adplatform.example/rule/v1/calculate/ttlp-adPopupConfig-prod" + ParamsUtils.getCommonParams(false));
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new SimpleCallBack<PublicConfigBean>() {
             @Override
             public void onError(ApiException e) {
                 LogUtils.log(e.getCode() + e.getMessage());
@@ -99,11 +97,11 @@ public class CommonParams {
             throwable.printStackTrace();
         }
 
-        BaseBodyRequest request = Http.post("https://monetization.adplatform.example/share/v1/code");
+        PostRequest request = EasyHttp.post("https://monetization.adplatform.example/share/v1/code");
         request.upJson(json);
-        ((BodyRequest) request).setCacheMode(CacheMode.NO_CACHE);
+        request.cacheMode(CacheMode.NO_CACHE);
 
-        ((BodyRequest) request).execute(new JsonCallback<Object>() {
+        request.execute(new SimpleCallBack<Object>() {
             @Override
             public void onCompleteOk() {
                 super.onCompleteOk();

@@ -14,7 +14,7 @@ import com.synevia.main.bean.BonusBean;
 import com.synevia.main.bean.BonusSkinBean;
 import com.synevia.main.viewmodel.ReceiveAwardsViewModel;
 
-import j.i.a.BR;
+import com.priteren.daemon.core.BR;
 
 public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwardsBinding {
 

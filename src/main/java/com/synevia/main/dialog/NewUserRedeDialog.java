@@ -13,12 +13,11 @@ import com.synevia.main.bean.BonusSkinBean;
 import com.synevia.main.databinding.MainActivityReceiveAwardsBinding;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.contract.LoginHelp;
-import com.obvadex.network.HttpClient;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
-import com.obvadex.network.callback.RequestCallback;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.BaseRequest;
-import com.obvadex.network.request.ExecutableRequest;
+import com.obvadex.network.request.GetRequest;
 
 import com.obvadex.login.navigation.LoginNavigator;
 import com.obvadex.login.navigation.LoginRequestCode;
@@ -111,9 +110,9 @@ public class NewUserRedeDialog extends AbstractFragmentDialog<MainActivityReceiv
     }
 
     public void requestBonusSkin() {
-        BaseRequest editPageRequest = HttpClient.newRequest("https://api.example/v10mogul/newcomer");
+        GetRequest editPageRequest = EasyHttp.get("https://api.example/v10mogul/newcomer");
         editPageRequest.cacheMode(CacheMode.NO_CACHE);
-        ((ExecutableRequest) editPageRequest).execute(new RequestCallback<BonusSkinBean>() {
+        editPageRequest.execute(new SimpleCallBack<BonusSkinBean>() {
             @Override
             public void onSuccess(BonusSkinBean bonusSkinBean) {
                 if (!LoginHelp.getInstance().isLogin() && LoginHelp.getInstance().getUserInfoBean() != null) {

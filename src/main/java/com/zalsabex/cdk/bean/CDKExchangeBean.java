@@ -3,7 +3,7 @@ package com.zalsabex.cdk.bean;
 import androidx.databinding.Bindable;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
-import com.zalsabex.mall.BR;
+import com.priteren.daemon.core.BR;
 
 import java.util.List;
 

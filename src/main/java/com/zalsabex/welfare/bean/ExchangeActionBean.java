@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
 
-import lib.module.common.BR;
+import com.priteren.daemon.core.BR;
 
 /**
  * Bindable exchange data. taskId starts at 1 and has no getter or setter, so it is never bound and

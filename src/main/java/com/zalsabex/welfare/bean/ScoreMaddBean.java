@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
 
-import lib.module.common.BR;
+import com.priteren.daemon.core.BR;
 
 /**
  * Bindable score summary. Only the setters notify, so writing the public fields directly leaves

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
 
-import lib.module.common.BR;
+import com.priteren.daemon.core.BR;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.binding.ids.BR;
+import com.priteren.daemon.core.BR;
 import app.common.click.adapter.ClickBindingAdapter;
 
 import com.zalsabex.welfare.R;

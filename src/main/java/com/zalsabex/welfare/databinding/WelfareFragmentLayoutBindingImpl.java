@@ -96,10 +96,10 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         // Returns false for variable ids this layout does not declare, leaving the binding
         // unchanged.
         boolean variableSet = true;
-        if (com.zalsabex.welfare.BR.IntegralTaskBean == variableId) {
+        if (com.priteren.daemon.core.BR.IntegralTaskBean == variableId) {
             setIntegralTaskBean((IntegralTaskBean) variable);
         }
-        else if (com.zalsabex.welfare.BR.welfarBean == variableId) {
+        else if (com.priteren.daemon.core.BR.welfarBean == variableId) {
             setWelfarBean((WelfareBean) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.zalsabex.welfare.BR.IntegralTaskBean);
+        notifyPropertyChanged(com.priteren.daemon.core.BR.IntegralTaskBean);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.zalsabex.welfare.BR.welfarBean);
+        notifyPropertyChanged(com.priteren.daemon.core.BR.welfarBean);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
     private boolean onChangeIntegralTaskBean(IntegralTaskBean IntegralTaskBean, int fieldId) {
         // Only a whole-object change marks the bean dirty; a single-property change returns false
         // and is ignored here.
-        if (fieldId == com.zalsabex.welfare.BR._all) {
+        if (fieldId == com.priteren.daemon.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         return false;
     }
     private boolean onChangeWelfarBean(WelfareBean WelfarBean, int fieldId) {
-        if (fieldId == com.zalsabex.welfare.BR._all) {
+        if (fieldId == com.priteren.daemon.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         return false;
     }
     private boolean onChangeIncludeOne(com.zalsabex.welfare.databinding.WelFragmentChildActiveLayoutBinding IncludeOne, int fieldId) {
-        if (fieldId == com.zalsabex.welfare.BR._all) {
+        if (fieldId == com.priteren.daemon.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         return false;
     }
     private boolean onChangeIncludeTwoTwo(com.zalsabex.welfare.databinding.WelFragmentChildBtnTwoLayoutBinding IncludeTwoTwo, int fieldId) {
-        if (fieldId == com.zalsabex.welfare.BR._all) {
+        if (fieldId == com.priteren.daemon.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,18 +5,18 @@ import android.text.Html;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obvadex.adbase.base.BaseAdDialog;
-import com.obvadex.common.sign.ApiGetLayoutCode;
 import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.BaseRequest;
 import com.obvadex.network.request.GetRequest;
 import com.zalsabex.welfare.R;
 import com.zalsabex.welfare.bean.RuleBean;
 import com.zalsabex.welfare.databinding.WelRuleDialogLayoutBinding;
 
 import java.util.List;
+
+import lib.common.utils.ParamsUtils;
 
 public class RuleDialog extends BaseAdDialog<WelRuleDialogLayoutBinding> {
     public boolean isActivityRule;
@@ -62,9 +62,9 @@ public class RuleDialog extends BaseAdDialog<WelRuleDialogLayoutBinding> {
     public void loadRules(){
         // The signature is appended to the URL. NO_CACHE makes every opening fetch the rules
         // again.
-        BaseRequest body = EasyHttp.get("https://monetization.app.example/rule/v1/calculate/ttlp-ruleCopy-prod" + ApiGetLayoutCode.getShaSign(false));
+        GetRequest body = EasyHttp.get("https://monetization.app.example/rule/v1/calculate/ttlp-ruleCopy-prod" + ParamsUtils.getCommonParams(false));
         body.cacheMode(CacheMode.NO_CACHE);
-        ((GetRequest) body).execute(new SimpleCallBack<RuleBean>() {
+        body.execute(new SimpleCallBack<RuleBean>() {
             @Override
             public void onSuccess(RuleBean appConfigBean) {
                 // The response can arrive after the view is gone, so the binding is checked first.

@@ -5,14 +5,12 @@ import android.content.Context;
 import com.obvadex.dialog.signin.bean.SignBean;
 import com.obvadex.dialog.signin.bean.SignGetSkinBeanTwo;
 import com.obvadex.dialog.signin.bean.SignInBean;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
-
-import lib.core.base.model.BaseModel;
-import lib.core.net.RequestFactory;
-import lib.core.net.callback.ApiCallback;
-import lib.core.net.request.BodyRequest;
-import lib.core.net.request.Request;
+import com.obvadex.network.request.PostRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,9 +25,9 @@ public class SignInModel extends BaseModel {
      * 访问签到弹窗接口
      */
     public void signInSkinList() {
-        Request request = RequestFactory.post("https://shop-api.example/v10mogul/v4/getSignInList");
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ((BodyRequest) request).execute(new ApiCallback<SignBean>() {
+        PostRequest request = EasyHttp.post("https://shop-api.example/v10mogul/v4/getSignInList");
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new SimpleCallBack<SignBean>() {
             @Override
             public void onSuccess(SignBean signBean) {
                 loadSuccess(signBean);
@@ -70,10 +68,10 @@ public class SignInModel extends BaseModel {
             // If building the body fails, no request is sent and nothing reaches the listener.
             return;
         }
-        Request request = RequestFactory.post("https://shop-api.example/v10mogul/v4/signIn");
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ((BodyRequest) request).setJsonBody(json.toString());
-        ((BodyRequest) request).execute(new ApiCallback<SignGetSkinBeanTwo>() {
+        PostRequest request = EasyHttp.post("https://shop-api.example/v10mogul/v4/signIn");
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.upJson(json.toString());
+        request.execute(new SimpleCallBack<SignGetSkinBeanTwo>() {
             @Override
             public void onSuccess(SignGetSkinBeanTwo signGetSkinBeanTwo) {
                 loadSuccess(signGetSkinBeanTwo);
@@ -104,10 +102,10 @@ public class SignInModel extends BaseModel {
             e.printStackTrace();
         }
         // Unlike signIn, this request is still sent when building the body throws.
-        Request request = RequestFactory.post("https://shop-api.example/v10mogul/addAction");
-        request.setCacheMode(CacheMode.NO_CACHE);
-        ((BodyRequest) request).setJsonBody(json.toString());
-        ((BodyRequest) request).execute(new ApiCallback<Object>() {
+        PostRequest request = EasyHttp.post("https://shop-api.example/v10mogul/addAction");
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.upJson(json.toString());
+        request.execute(new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
 

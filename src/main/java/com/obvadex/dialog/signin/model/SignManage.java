@@ -6,18 +6,17 @@ import android.content.Context;
 import com.obvadex.common.contract.BaseCustomViewModel;
 import com.obvadex.dialog.signin.bean.SignBean;
 import com.obvadex.dialog.signin.bean.SignInBean;
+import com.obvadex.base.model.BaseModel;
+import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
+import com.obvadex.network.request.GetRequest;
+import com.obvadex.network.request.PostRequest;
 
-import lib.core.base.model.BaseModel;
 import lib.core.common.util.ToastUtils;
-import lib.core.net.RequestFactory;
-import lib.core.net.callback.ApiCallback;
-import lib.core.net.request.BodyRequest;
-import lib.core.net.request.GetRequest;
-import lib.core.net.request.Request;
 
-import n.a.w.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -29,11 +28,11 @@ public class SignManage {
     /**
      * 查询当前签到信息
      */
-    public static b_2 querySign(final BaseModel model, final ISSignCallBack signCallBack) {
-        Request request = RequestFactory.get("https://tasks-api.example/xtasks/sign/query");
-        request.setCacheMode(CacheMode.NO_CACHE);
+    public static Disposable querySign(final BaseModel model, final ISSignCallBack signCallBack) {
+        GetRequest request = EasyHttp.get("https://tasks-api.example/xtasks/sign/query");
+        request.cacheMode(CacheMode.NO_CACHE);
         // signCallBack may be null, in which case a successful result is discarded.
-        b_2 disposable = ((GetRequest) request).execute(new ApiCallback<SignBean>() {
+        Disposable disposable = request.execute(new SimpleCallBack<SignBean>() {
             @Override
             public void onSuccess(SignBean signInBean) {
                 if (signCallBack != null) {
@@ -56,10 +55,10 @@ public class SignManage {
     /**
      * 签到
      */
-    public static b_2 signIn(final SignInCallBack signCallBack) {
-        Request request = RequestFactory.post("https://tasks-api.example/xtasks/sign/in");
-        request.setCacheMode(CacheMode.NO_CACHE);
-        b_2 disposable = ((BodyRequest) request).execute(new ApiCallback<SignInBean>() {
+    public static Disposable signIn(final SignInCallBack signCallBack) {
+        PostRequest request = EasyHttp.post("https://tasks-api.example/xtasks/sign/in");
+        request.cacheMode(CacheMode.NO_CACHE);
+        Disposable disposable = request.execute(new SimpleCallBack<SignInBean>() {
             @Override
             public void onSuccess(SignInBean signInBean) {
                 if (signCallBack != null) {
@@ -79,11 +78,11 @@ public class SignManage {
     /**
      * 切换签到提醒
      */
-    public static b_2 switchSign(String signStr, final BaseModel model) {
-        Request request = RequestFactory.post("https://tasks-api.example/xtasks/sign/remind");
-        ((BodyRequest) request).setJsonBody(signStr);
-        request.setCacheMode(CacheMode.NO_CACHE);
-        b_2 disposable = ((BodyRequest) request).execute(new ApiCallback<BaseCustomViewModel>() {
+    public static Disposable switchSign(String signStr, final BaseModel model) {
+        PostRequest request = EasyHttp.post("https://tasks-api.example/xtasks/sign/remind");
+        request.upJson(signStr);
+        request.cacheMode(CacheMode.NO_CACHE);
+        Disposable disposable = request.execute(new SimpleCallBack<BaseCustomViewModel>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -109,10 +108,10 @@ public class SignManage {
     /**
      * 金币翻倍 去请求金币翻倍的操作
      */
-    public static b_2 signDouble(final Context context, final SignInDoubleCallBack callBack) {
-        Request request = RequestFactory.post("https://tasks-api.example/xtasks/sign/double");
-        request.setCacheMode(CacheMode.NO_CACHE);
-        b_2 disposable = ((BodyRequest) request).execute(new ApiCallback<SignInBean>() {
+    public static Disposable signDouble(final Context context, final SignInDoubleCallBack callBack) {
+        PostRequest request = EasyHttp.post("https://tasks-api.example/xtasks/sign/double");
+        request.cacheMode(CacheMode.NO_CACHE);
+        Disposable disposable = request.execute(new SimpleCallBack<SignInBean>() {
             @Override
             public void onSuccess(SignInBean signInBean) {
                 if (callBack != null) {

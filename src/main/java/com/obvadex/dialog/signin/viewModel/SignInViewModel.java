@@ -20,7 +20,7 @@ import com.obvadex.dialog.signin.model.SignInModel;
 import com.obvadex.dialog.signin.view.SignInIterface;
 import com.obvadex.dialog.skin.WelPageDialog;
 
-import lib.core.base.model.BaseModel;
+import com.obvadex.base.model.BaseModel;
 import lib.core.common.login.LoginNavigator;
 import lib.core.common.login.LoginRequestCode;
 import lib.core.common.util.LogUtils;

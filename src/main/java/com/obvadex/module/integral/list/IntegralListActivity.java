@@ -20,10 +20,10 @@ import com.obvadex.module.integral.list.controller.IntegralListController;
 import com.obvadex.module.integral.list.databinding.IntegralFragmentLayoutBinding;
 import com.obvadex.module.integral.list.dialog.GetActiveDialog;
 import com.obvadex.module.integral.list.viewmodel.IntegralListViewModel;
+import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 
 import app.core.integral.api.IntegralApi;
-import app.core.network.callback.ResultCallback;
 import j.b.a.a.b.a_2;
 import j.k.a.g_2;
 
@@ -148,7 +148,7 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
      * 加载积分任务
      */
     public void loadInteralActiveTask() {
-        IntegralApi.request("score", new ResultCallback<IntegralDto>() {
+        IntegralApi.request("score", new SimpleCallBack<IntegralDto>() {
             @Override
             public void onSuccess(IntegralDto data) {
                 mController.setData(data);

@@ -2,7 +2,7 @@ package com.synevia.main.signin.model;
 
 import androidx.databinding.Bindable;
 
-import com.synevia.main.BR;
+import com.priteren.daemon.core.BR;
 import com.obvadex.common.contract.BaseCustomViewModel;
 
 import java.io.Serializable;

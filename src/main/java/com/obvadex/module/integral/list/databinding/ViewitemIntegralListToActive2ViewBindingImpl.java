@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.obvadex.module.integral.list.BR;
+import com.priteren.daemon.core.BR;
 import com.obvadex.module.integral.list.R;
 import com.obvadex.module.integral.list.bean.IntegralActiveChildDto;
 import com.obvadex.module.integral.list.generated.callback.OnClickListener;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import lib.core.common.adapter.BindingAdapters;
-import lib.core.module.app.binding.BR;
+import com.priteren.daemon.core.BR;
 
 /**
  * Binds the vm variable to a click handler on the inner layout. No fields are observed, so only

@@ -13,7 +13,7 @@ import com.obvadex.module.integral.list.R;
 import com.obvadex.module.integral.list.generated.callback.OnClickListener;
 
 import lib.core.common.adapter.BindingAdapters;
-import lib.core.module.app.binding.BR;
+import com.priteren.daemon.core.BR;
 
 /**
  * Binds a list row: icon, texts, a progress bar and a button area, all driven by databean,
