@@ -230,6 +230,11 @@ public final class BackendServer {
         active = v;
     }
 
+    /** Lets a test change one field of a served config, e.g. turn the ad switch off. */
+    public synchronized void setConfig(String name, String field, boolean value) {
+        seed.getAsJsonObject("configs").getAsJsonObject(name).addProperty(field, value);
+    }
+
     /** Lets a test offer an update: apk/info answers this version_code. */
     public synchronized void setApkVersionCode(int v) {
         apkVersionCode = v;

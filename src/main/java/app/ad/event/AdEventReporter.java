@@ -9,7 +9,7 @@ import com.dn.sdk.lib.SDKType;
 
 import app.ad.cache.AdCacheManager;
 import app.ad.log.AdLogger;
-import app.common.action.LoginNavigator;
+import app.sdk.stats.core.StatisticsManager;
 import app.network.util.HashUtils;
 
 /**
@@ -48,8 +48,8 @@ public class AdEventReporter implements AdEventListener {
     }
 
     /**
-     * Writes the event to the log and also passes it to LoginNavigator.onEvent, with the same
-     * fields in both.
+     * Writes the event to the log and also passes it to the app's statistics (StatisticsManager,
+     * where LoginNavigator's events go), with the same fields in both.
      */
     public final void reportEvent(String eventId) {
 
@@ -63,8 +63,7 @@ public class AdEventReporter implements AdEventListener {
                 " uniqueId: " +
                 requestInfo.requestId);
 
-        LoginNavigator.onEvent(AdLoadManager.getInstance().getApp(),
-                eventId,
+        StatisticsManager.onEvent(eventId,
                 sdkType.DESCRIPTION,
                 adType.DESCRIPTION,
                 requestInfo.id,

@@ -1,6 +1,6 @@
 package app.ad.tips;
 
-import app.common.util.LogUtils;
+import lib.common.utils.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ public class DateUtil {
                 }
             }
         } catch (Exception e) {
-            LogUtils.error(e);
+            LogUtils.printStackTrace(e);
         }
 
         return false;

@@ -31,4 +31,43 @@ public class SpUtils {
     public static void putBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
     }
+
+    /**
+     * Stores a String, Boolean, Integer, Long or Float under the key.
+     */
+    public static void put(String key, Object value) {
+        SharedPreferences.Editor editor = sp().edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
+    }
+
+    /**
+     * Reads the key as the type of the default value.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(String key, T defValue) {
+        Object value;
+        if (defValue instanceof Boolean) {
+            value = sp().getBoolean(key, (Boolean) defValue);
+        } else if (defValue instanceof Integer) {
+            value = sp().getInt(key, (Integer) defValue);
+        } else if (defValue instanceof Long) {
+            value = sp().getLong(key, (Long) defValue);
+        } else if (defValue instanceof Float) {
+            value = sp().getFloat(key, (Float) defValue);
+        } else {
+            value = sp().getString(key, (String) defValue);
+        }
+        return (T) value;
+    }
 }

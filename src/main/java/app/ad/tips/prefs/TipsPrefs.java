@@ -1,6 +1,6 @@
 package app.ad.tips.prefs;
 
-import app.common.util.SpUtils;
+import lib.common.utils.SpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.dn.sdk.R;
+import com.obvadex.base.fragmentdialog.BaseFragmentDialog;
 
 public class LoadingDialog extends BaseFragmentDialog {
 

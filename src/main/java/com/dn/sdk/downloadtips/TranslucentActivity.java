@@ -21,8 +21,8 @@ import com.dn.sdk.R;
 
 import app.ad.tips.DownloadTipsConfig;
 import app.ad.tips.prefs.TipsPrefs;
-import app.common.stats.event.EventReporter;
-import app.common.stats.log.ExceptionLogger;
+import app.sdk.stats.core.StatisticsManager;
+import lib.common.utils.LogUtils;
 
 public class TranslucentActivity extends Activity {
     public LinearLayout mainLayout;
@@ -48,7 +48,7 @@ public class TranslucentActivity extends Activity {
     }
 
     public final void setupViews() {
-        EventReporter.report(this, "popupdisplay");
+        StatisticsManager.onEvent("popupdisplay");
         okView = findViewById(R.id.tv_ok);
         mainLayout = findViewById(R.id.ll_main);
         autoCloseTask = new AutoCloseTask();
@@ -78,7 +78,7 @@ public class TranslucentActivity extends Activity {
                 Glide.with(this).load(okBtnImg).into(okView);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            LogUtils.printStackTrace(e);
         }
 
     }
@@ -90,13 +90,13 @@ public class TranslucentActivity extends Activity {
         if (okView != null) {
             okView.removeCallbacks(autoCloseTask);
         }
-        EventReporter.report(this, "back");
+        StatisticsManager.onEvent("back");
     }
 
     public class AutoCloseTask implements Runnable {
         @Override
         public void run() {
-            EventReporter.report(TranslucentActivity.this, "Autoclose");
+            StatisticsManager.onEvent("Autoclose");
             finish();
         }
     }
@@ -104,7 +104,7 @@ public class TranslucentActivity extends Activity {
     public final void bindClickListeners() {
         findViewById(R.id.iv_close).setOnClickListener(v -> finish());
         okView.setOnClickListener(v -> {
-            EventReporter.report(TranslucentActivity.this, "know");
+            StatisticsManager.onEvent("know");
             finish();
         });
     }

@@ -1,0 +1,233 @@
+package com.dn.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dn.sdk.bean.RequestInfo;
+import com.dn.sdk.listener.AdVideoListener;
+import com.dn.sdk.listener.IAdNewsFeedListener;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.listener.AdStatusListener;
+import app.ad.loader.video.VideoAdWrapper;
+import app.ad.sdk.feed.NewsFeedAd;
+import app.ad.switches.AdSwitchConfig;
+import app.ad.switches.AdSwitchLoader;
+import app.sdk.stats.core.StatisticsManager;
+import app.start.Backend;
+import server.BackendServer;
+
+/**
+ * Each ad kind through AdLoadManager, the tree's loaders and the ObvaDex SDK stand-in, with the ad
+ * switch loaded from the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadManagerTest {
+
+    private static BackendServer server;
+    private Activity activity;
+    private FrameLayout container;
+    private final List<String> heard = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        loadSwitch();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @Test
+    public void templateFeedGoesIntoTheContainerAndCustomRenderToTheListener() {
+        AdLoadManager.getInstance().loadNewsFeedTemplate(activity, new RequestInfo("91995", 330, 0, container), null);
+        idle();
+        assertNotNull(find(container, "Ad"));
+        assertTrue(StatisticsManager.getEvents().toString().contains("adShow [doNews, newsFeedTemplate, 91995"));
+
+        List<NewsFeedAd> ads = new ArrayList<>();
+        AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, "91992", 5, new IAdNewsFeedListener() {
+            @Override
+            public void success(List<NewsFeedAd> list) {
+                ads.addAll(list);
+            }
+
+            @Override
+            public void onError(String code) {
+                heard.add("error " + code);
+            }
+        });
+        idle();
+        assertEquals(5, ads.size());
+        assertNotNull(find(ads.get(0).view, "Ad"));
+    }
+
+    @Test
+    public void bannerShowsInTheContainerAndCloses() {
+        AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), status());
+        idle();
+        assertNotNull(find(container, "Ad"));
+        find(container, "×").performClick();
+        assertEquals(0, container.getChildCount());
+        assertEquals("[show, close]", heard.toString());
+    }
+
+    @Test
+    public void interstitialOpensOverTheActivity() {
+        AdLoadManager.getInstance().loadInterstitial(activity, new RequestInfo("92007", 300.0F, 800.0F));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        find(dialog.getWindow().getDecorView(), "×").performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void rewardVideoRewardsTheCaller() {
+        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("92001"), video());
+        idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad").performClick();
+        idle();
+        assertEquals("[load, show, complete, reward true, close]", heard.toString());
+
+        heard.clear();
+        VideoAdWrapper preloaded = AdLoadManager.getInstance().preLoadRewardVideo(activity, new RequestInfo("92001"), null);
+        idle();
+        assertTrue(preloaded.isRewarded());
+        preloaded.setVideoListener(video());
+        preloaded.showAd(activity);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip").performClick();
+        idle();
+        assertEquals("[show, close]", heard.toString());
+    }
+
+    @Test
+    public void fullScreenVideoShowsAndSkips() {
+        AdLoadManager.getInstance().loadFullScreenVideo(activity, new RequestInfo("", 1080, 1920), status());
+        idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip").performClick();
+        idle();
+        assertEquals("[show, close]", heard.toString());
+    }
+
+    @Test
+    public void theServersSwitchOffStopsEveryLoad() {
+        server.setConfig("ttlp-adSwitch-prod", "openAD", false);
+        try {
+            loadSwitch();
+            assertTrue(!AdSwitchConfig.getInstance().isOpenAdSwitch());
+            AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), status());
+            assertNull(AdLoadManager.getInstance().preLoadRewardVideo(activity, new RequestInfo("92001"), null));
+            idle();
+            assertEquals(0, container.getChildCount());
+            assertEquals("[error " + AdLoadManager.AD_SWITCH_OFF + "]", heard.toString());
+        } finally {
+            server.setConfig("ttlp-adSwitch-prod", "openAD", true);
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static void loadSwitch() {
+        AdSwitchConfig.getInstance().setSwitchDto(null);
+        AdSwitchLoader.load();
+        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private AdStatusListener status() {
+        return new AdStatusListener() {
+            @Override
+            public void onShow() {
+                heard.add("show");
+            }
+
+            @Override
+            public void onError(String msg) {
+                heard.add("error " + msg);
+            }
+
+            @Override
+            public void onClose() {
+                heard.add("close");
+            }
+        };
+    }
+
+    private AdVideoListener video() {
+        return new AdVideoListener() {
+            @Override
+            public void onLoad() {
+                heard.add("load");
+            }
+
+            @Override
+            public void onShow() {
+                heard.add("show");
+            }
+
+            @Override
+            public void onVideoComplete() {
+                heard.add("complete");
+            }
+
+            @Override
+            public void onRewardVerify(boolean verified) {
+                heard.add("reward " + verified);
+            }
+
+            @Override
+            public void onClose() {
+                heard.add("close");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                heard.add("error " + msg);
+            }
+        };
+    }
+}
