@@ -2,6 +2,7 @@ package com.dn.sdk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.constant.AdType;
@@ -16,6 +17,8 @@ import app.ad.loader.video.VideoAdWrapper;
 import app.ad.log.AdLogger;
 import app.ad.state.AdStateStore;
 import app.ad.switches.AdSwitchConfig;
+import app.ad.tips.DownloadTipsConfig;
+import app.ad.tips.TipsScheduler;
 
 /**
  * The app's entry to its ad layer. Each load marks the request's ad type, keeps the activity in
@@ -42,6 +45,46 @@ public class AdLoadManager {
     public void init(Application application, boolean isDebug) {
         this.app = application;
         this.debug = isDebug;
+        // The download tips show over an ad network's screen a while after it opens.
+        DownloadTipsConfig.fetchDownloadTips();
+        application.registerActivityLifecycleCallbacks(new TipsLifecycle());
+    }
+
+    /**
+     * Schedules the download tips when an ad screen comes up (TipsScheduler checks the screen
+     * and the config) and cancels them when it goes.
+     */
+    static class TipsLifecycle implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            TipsScheduler.scheduleSplashTips(activity);
+            TipsScheduler.scheduleRewardTips(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            TipsScheduler.cancelTips();
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     public Application getApp() {

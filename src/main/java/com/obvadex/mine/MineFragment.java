@@ -59,9 +59,9 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
         // The model is set up before initView and initRecyclerViews, which both use viewModel and
-        // viewDataBinding.
+        // dataBinding.
         viewModel.initModel(getActivity());
-        viewModel.setDataBinding(viewDataBinding);
+        viewModel.setDataBinding(dataBinding);
         initView();
         initRecyclerViews();
         // Registered under the class name. onDestroy must unbind with the same key.
@@ -89,7 +89,7 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
             }
         });
         DebugLog.print(MineFragment.class.getSimpleName() + new DebugInfo().describe());
-        viewModel.setDataBinDing(viewDataBinding, getBaseActivity());
+        viewModel.setDataBinDing(dataBinding, getBaseActivity());
     }
 
     /**
@@ -102,24 +102,24 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
         newUserTasksAdapter = new TasksListAdapter(viewModel);
         LinearLayoutManager dailyLayoutManager = new LinearLayoutManager(getActivity());
         dailyLayoutManager.setSmoothScrollbarEnabled(true);
-        viewDataBinding.recyclerViewDaily.setLayoutManager(dailyLayoutManager);
-        viewDataBinding.recyclerViewDaily.setHasFixedSize(true);
+        dataBinding.recyclerViewDaily.setLayoutManager(dailyLayoutManager);
+        dataBinding.recyclerViewDaily.setHasFixedSize(true);
         // With nested scrolling off, scroll gestures are handled by the enclosing scrolling parent
         // rather than by each list.
-        viewDataBinding.recyclerViewDaily.setNestedScrollingEnabled(false);
-        viewDataBinding.recyclerViewDaily.setAdapter(dailyTasksAdapter);
+        dataBinding.recyclerViewDaily.setNestedScrollingEnabled(false);
+        dataBinding.recyclerViewDaily.setAdapter(dailyTasksAdapter);
         LinearLayoutManager newLayoutManager = new LinearLayoutManager(getActivity());
         newLayoutManager.setSmoothScrollbarEnabled(true);
-        viewDataBinding.recyclerViewNewUser.setLayoutManager(newLayoutManager);
-        viewDataBinding.recyclerViewNewUser.setHasFixedSize(true);
-        viewDataBinding.recyclerViewNewUser.setNestedScrollingEnabled(false);
-        viewDataBinding.recyclerViewNewUser.setAdapter(newUserTasksAdapter);
+        dataBinding.recyclerViewNewUser.setLayoutManager(newLayoutManager);
+        dataBinding.recyclerViewNewUser.setHasFixedSize(true);
+        dataBinding.recyclerViewNewUser.setNestedScrollingEnabled(false);
+        dataBinding.recyclerViewNewUser.setAdapter(newUserTasksAdapter);
         // savedActiveState is filled in onCreate, before this runs. It stays null when nothing was
         // restored or no active value was saved, and then "0" is used.
         if (!TextUtils.isEmpty(savedActiveState)) {
-            viewDataBinding.setActive(savedActiveState);
+            dataBinding.setActive(savedActiveState);
         } else {
-            viewDataBinding.setActive("0");
+            dataBinding.setActive("0");
         }
     }
 
@@ -224,8 +224,8 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
                 outState.putBoolean("UserInfoBean_is_invited", userInfoBean.isInvited());
                 // The active value is stored only when non-empty. Otherwise the key is absent and
                 // initRecyclerViews falls back to "0".
-                if (viewDataBinding != null && !TextUtils.isEmpty(viewDataBinding.getActive())) {
-                    outState.putString("UserInfoBean_is_active", viewDataBinding.getActive());
+                if (dataBinding != null && !TextUtils.isEmpty(dataBinding.getActive())) {
+                    outState.putString("UserInfoBean_is_active", dataBinding.getActive());
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.zalsabex.mall.ui.ContentFragment;
 import com.zalsabex.mall.ui.SearchActivity;
 import com.zalsabex.mall.viewModel.MallViewModel;
 
-import app.core.base.utils.ToastUtils;
+import lib.base.utils.ToastUtils;
 import app.core.common.login.LoginNavigator;
 import app.core.common.login.LoginRequestCode;
 import app.core.common.utils.LogUtils;
@@ -78,7 +78,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             if (index > 0) {
                 dataBinding.cvContentView.setCurrentItem(--index);
             } else {
-                ToastUtils.show(getHostContext(), "已经到头了");
+                ToastUtils.show(getBaseActivity(), "已经到头了");
             }
         });
 
@@ -90,7 +90,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
                 if (index < (gameTitles.size() - 1)) {
                     dataBinding.cvContentView.setCurrentItem(++index);
                 } else {
-                    ToastUtils.show(getHostContext(), "已经到头了");
+                    ToastUtils.show(getBaseActivity(), "已经到头了");
                 }
             }
         });
@@ -302,7 +302,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             dataBinding.cvContentView.setCurrentItem(0);
         }
 
-        CommonNavigator commonNavigator = new CommonNavigator(getHostContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getBaseActivity());
         commonNavigator.setScrollPivotX(0.25f);
         GameTabAdapter adapter = new GameTabAdapter(gameTitles);
         adapter.setClickListener(this);

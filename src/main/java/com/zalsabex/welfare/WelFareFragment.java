@@ -60,7 +60,7 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
     }
 
     @Override
-    public WelFareViewModel createViewModel() {
+    public WelFareViewModel getViewModel() {
         return ViewModelProviders.of(this).get(WelFareViewModel.class);
     }
 
@@ -74,34 +74,34 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
      * binding are handed to the view model before the data and task requests start.
      */
     @Override
-    public void initData() {
-        super.initData();
-        if (mViewModel == null || mDataBinding == null) {
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
+        if (viewModel == null || dataBinding == null) {
             return;
         }
-         mViewModel.initModel(getActivity());
-         mViewModel.setDatabinding(mDataBinding);
-         mViewModel.getIntegralData();
+         viewModel.initModel(getActivity());
+         viewModel.setDatabinding(dataBinding);
+         viewModel.getIntegralData();
 
-         mViewModel.getTasksList();
+         viewModel.getTasksList();
 
          // Registers the view model under this string key so it can be reached by name. onDestroy
          // removes it under the same key.
-         ARouteHelper.bind("com.zalsabex.welfare.viewModel.WelFareViewModel", mViewModel);
+         ARouteHelper.bind("com.zalsabex.welfare.viewModel.WelFareViewModel", viewModel);
 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        if (mViewModel != null) {
+    public void onFragmentResume() {
+        super.onFragmentResume();
+        if (viewModel != null) {
             // The action reload runs only when the view model flags a refresh, while the box
             // animation restarts every time the page turns visible.
-            if (mViewModel.mIsRefreshPage) {
-                     mViewModel.getAction();
+            if (viewModel.mIsRefreshPage) {
+                     viewModel.getAction();
             }
             // 开启宝箱转动
-            mViewModel.startBoxAnimation();
+            viewModel.startBoxAnimation();
         }
         // The list fragment is resumed by hand each time this page turns visible.
         if (integralFragment != null) {
@@ -120,8 +120,8 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         // Tapping the highlighted chest runs the chest action and then closes the guide. The null
         // checks make a late tap do nothing.
         componentBuilder.setOnClickListener(view -> {
-            if (mViewModel != null && guide != null) {
-                mViewModel.openTheTreasureChestClick();
+            if (viewModel != null && guide != null) {
+                viewModel.openTheTreasureChestClick();
                 guide.remove();
             }
         });
@@ -132,7 +132,7 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         builder.setShowCounts(1);
         builder.setAlwaysShow(false);
         GuidePage page = GuidePage.newInstance();
-        page.addHighLight(mDataBinding.includeOne.rlPieceTreasureChest, HighLight.Shape.ROUND_RECTANGLE, 5, 5, component);
+        page.addHighLight(dataBinding.includeOne.rlPieceTreasureChest, HighLight.Shape.ROUND_RECTANGLE, 5, 5, component);
         page.setLayoutRes(R.layout.wel_guide_box_layout);
         builder.addGuidePage(page);
         // Method b starts the exchange guide, and a is empty.
@@ -152,10 +152,10 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
     public void showExchangeGuide() {
         GuideComponent.Builder componentBuilder = new GuideComponent.Builder();
         componentBuilder.setOnClickListener(view -> {
-            if (mViewModel != null && guide != null) {
+            if (viewModel != null && guide != null) {
                 // The exchange step passes 1 and the gold-to-active step passes 2, matching the
                 // two highlighted views.
-                mViewModel.onClickExchange(1);
+                viewModel.onClickExchange(1);
                 guide.remove();
             }
         });
@@ -166,7 +166,7 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         builder.setShowCounts(1);
         builder.setAlwaysShow(false);
         GuidePage page = GuidePage.newInstance();
-        page.addHighLight(mDataBinding.includeTwoTwo.tvActiveToGold, HighLight.Shape.ROUND_RECTANGLE, 5, 5, component);
+        page.addHighLight(dataBinding.includeTwoTwo.tvActiveToGold, HighLight.Shape.ROUND_RECTANGLE, 5, 5, component);
         page.setLayoutRes(R.layout.wel_guide_exchange_layout);
         builder.addGuidePage(page);
         builder.setOnGuideChangedListener(new OnGuideChangedListener() {
@@ -190,8 +190,8 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
     public final void showGoldToActiveGuide() {
         GuideComponent.Builder componentBuilder = new GuideComponent.Builder();
         componentBuilder.setOnClickListener(view -> {
-            if (mViewModel != null && guide != null) {
-                mViewModel.onClickExchange(2);
+            if (viewModel != null && guide != null) {
+                viewModel.onClickExchange(2);
                 guide.remove();
             }
         });
@@ -202,7 +202,7 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         builder.setShowCounts(1);
         builder.setAlwaysShow(false);
         GuidePage page = GuidePage.newInstance();
-        page.addHighLight(mDataBinding.includeTwoTwo.tvGoldToActive, HighLight.Shape.ROUND_RECTANGLE, 5, 5, component);
+        page.addHighLight(dataBinding.includeTwoTwo.tvGoldToActive, HighLight.Shape.ROUND_RECTANGLE, 5, 5, component);
         page.setLayoutRes(R.layout.wel_guide_exchange_two_layout);
         builder.addGuidePage(page);
 
@@ -233,7 +233,7 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         }
         // This step itself does not use the binding. The check is here because the later steps
         // highlight views from it.
-        if (mDataBinding == null) {
+        if (dataBinding == null) {
             return;
         }
         GuideBuilder builder = GuideManager.with(getActivity());
@@ -258,18 +258,18 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
     }
 
     public void loadBannerAd() {
-        if (mDataBinding == null) {
+        if (dataBinding == null) {
             return;
         }
         // Earlier ad or list views are cleared so the banner does not stack on old content.
-        if (mDataBinding.myAdContainer.getChildCount() > 0) {
-            mDataBinding.myAdContainer.removeAllViews();
+        if (dataBinding.myAdContainer.getChildCount() > 0) {
+            dataBinding.myAdContainer.removeAllViews();
         }
         // Screen width converted from px to dp, e.g. 1080 px at density 3.0 gives 360. The request
         // below passes 0 as the height.
         float width = DensityUtils.px2dip(getActivity(), ScreenUtils.getScreenWidth(getActivity()));
         float height = DensityUtils.px2dip(getActivity(), ScreenUtils.getScreenWidth(getActivity()));
-        RequestInfo adConfig = new RequestInfo("91998", width, 0.0F, mDataBinding.myAdContainer);
+        RequestInfo adConfig = new RequestInfo("91998", width, 0.0F, dataBinding.myAdContainer);
         AdLoadManager.getInstance().loadBanner(getActivity(), adConfig, null);
     }
 

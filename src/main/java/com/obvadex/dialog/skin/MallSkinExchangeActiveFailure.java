@@ -20,7 +20,7 @@ import com.obvadex.network.request.PostRequest;
 import com.obvadex.web.ui.WebViewObjActivity;
 
 import app.common.base.storage.AppPreferences;
-import app.common.base.util.ToastUtils;
+import lib.base.utils.ToastUtils;
 import app.common.login.nav.LoginNavigator;
 import app.common.login.nav.LoginRequestCode;
 

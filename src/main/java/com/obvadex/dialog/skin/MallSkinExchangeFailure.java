@@ -19,7 +19,7 @@ import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.PostRequest;
 
 import app.common.base.storage.AppPreferences;
-import app.common.base.util.ToastUtils;
+import lib.base.utils.ToastUtils;
 import app.common.login.nav.LoginNavigator;
 import app.common.login.nav.LoginRequestCode;
 

@@ -18,7 +18,7 @@ import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.PostRequest;
 
-import app.common.base.util.ToastUtils;
+import lib.base.utils.ToastUtils;
 import app.common.login.nav.LoginNavigator;
 import app.common.login.nav.LoginRequestCode;
 

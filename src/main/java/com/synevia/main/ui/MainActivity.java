@@ -39,8 +39,8 @@ import com.lib.app.widget.tablayout.helper.TabLayoutBinder;
 import com.lib.base.manager.AppManager;
 import com.lib.base.manager.PageStateManager;
 import com.lib.base.storage.MmkvManager;
-import com.lib.base.utils.ToastUtils;
-import com.lib.base.viewmodel.BaseViewModel;
+import lib.base.utils.ToastUtils;
+import com.obvadex.base.viewmodel.BaseViewModel;
 import com.lib.core.screen.DensityAdapter;
 import com.lib.service.login.LoginNavigator;
 import com.lib.service.login.LoginRequestCode;
@@ -201,10 +201,10 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
                 closeRedPaint(0);
                 LoginNavigator.navigate(this, LoginRequestCode.TAB_GOLD);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.g(R.color.main_fragment_first);
-                immersionBar.c(R.color.main_fragment_first);
-                immersionBar.b(true);
-                immersionBar.w();
+                immersionBar.statusBarColor(R.color.main_fragment_first);
+                immersionBar.navigationBarColor(R.color.main_fragment_first);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.init();
                 break;
             case 1:
                 LoginNavigator.navigate(this, LoginRequestCode.TAB_ACTIVE, LoginRequestCode.TAB_ACTIVE);
@@ -451,7 +451,7 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
     @Override
     public void onDestroy() {
         ARouteHelper.unBind(MainActivity.class.getCanonicalName());
-        ImmersionBar.a(this, null);
+        ImmersionBar.destroy(this, null);
         PageStateManager.getInstance().setState(-1);
         super.onDestroy();
     }
@@ -570,7 +570,7 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
      */
     public void downLoadEnd(String msg) {
         // Relies on progressDialog having already set updateDialog.
-        ToastUtils.showToast(this, String.format("%s", msg));
+        ToastUtils.show(this, String.format("%s", msg));
         updateDialog.dismiss();
     }
 

@@ -41,13 +41,13 @@ public class ReceiveAwardsActivity extends PmMvvmBaseActivity<MainActivityReceiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.g(R.color.transparent);
-        immersionBar.c(R.color.transparent);
-        immersionBar.c(true);
-        immersionBar.b(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.navigationBarColor(R.color.transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
         //全面屏
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.w();
+        immersionBar.init();
         // Uses viewModel and viewDataBinding from the base class, so this stays after
         // super.onCreate.
         viewModel.initModel(this);

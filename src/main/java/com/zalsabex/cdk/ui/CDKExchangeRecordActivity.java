@@ -14,7 +14,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.databinding.MallActivityCDKExchangeRecordBinding;
 
 import app.cdk.callback.RecordCallback;
-import j.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class CDKExchangeRecordActivity extends MvvmBaseActivity<MallActivityCDKE
         viewDataBinding.titleBar.setTitleTextColor("#ffffff");
         viewDataBinding.titleBar.setTitleBarBackgroundColor("#FF6236FF");
 
-        g_2.b(this).g(R.color.theme_slate_blue_deep).c(R.color.white).c(true).b(true).w();
+        ImmersionBar.with(this).statusBarColor(R.color.theme_slate_blue_deep).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
         adapter = new CDKExchangePageAdapter(this);
         viewDataBinding.exchangeRecordRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.exchangeRecordRecyclerview.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obvadex.common.views.BaseTitleBar;
 import com.zalsabex.mall.R;
 
-import j.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 获取CDKEY教程界面
@@ -28,7 +28,7 @@ public class CDKeyTutorialsActivity extends AppCompatActivity {
         titleBar.setTitleTextColor(R.color.mall_cdk_title_text);
         titleBar.setBackImageView(R.drawable.left_back_white);
         titleBar.setTitleBarBackgroundColor(R.color.mall_cdk_status_bar);
-        g_2.b(this).g(R.color.mall_cdk_status_bar).c(R.color.mall_cdk_status_bar).c(true).b(true).w();
+        ImmersionBar.with(this).statusBarColor(R.color.mall_cdk_status_bar).navigationBarColor(R.color.mall_cdk_status_bar).statusBarDarkFont(true).fitsSystemWindows(true).init();
     }
 
 }

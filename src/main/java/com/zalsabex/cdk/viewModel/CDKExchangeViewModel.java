@@ -7,7 +7,7 @@ import com.obvadex.base.viewmodel.MvmBaseViewModel;
 import com.zalsabex.cdk.bean.RecordBean;
 import com.zalsabex.mall.databinding.MallActivityCDKExchangeRecordBinding;
 
-import app.core.base.model.ModelEvent;
+import com.obvadex.base.model.BaseModel;
 import app.cdk.callback.RecordCallback;
 import app.cdk.api.CdkApiClient;
 
@@ -38,7 +38,7 @@ public class CDKExchangeViewModel extends MvmBaseViewModel<RecordCallback, CdkAp
     }
 
     @Override
-    public void onLoadFinish(ModelEvent event, Object data) {
+    public void onLoadFinish(BaseModel event, Object data) {
         // Any List is taken as the record list; its elements are assumed to be RecordBean, and any
         // other type of result is ignored.
         if (data instanceof List) {
@@ -56,7 +56,7 @@ public class CDKExchangeViewModel extends MvmBaseViewModel<RecordCallback, CdkAp
     }
 
     @Override
-    public void onLoadFail(ModelEvent event, String error) {
+    public void onLoadFail(BaseModel event, String error) {
     }
 
 

@@ -17,7 +17,7 @@ import com.zalsabex.mall.bean.UserQuotaBean;
 import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBinding;
 import com.zalsabex.mall.databinding.MallCdkFragmentLayoutBinding;
 
-import app.core.base.model.ModelEvent;
+import com.obvadex.base.model.BaseModel;
 import app.core.service.login.LoginNavigator;
 import app.core.service.login.LoginRequestCode;
 import app.cdk.api.CdkApiClient;
@@ -204,7 +204,7 @@ public class CDKViewModel extends MvmBaseViewModel<CdkItemCallback, CdkApiClient
     }
 
     @Override
-    public void onLoadFinish(ModelEvent event, Object data) {
+    public void onLoadFinish(BaseModel event, Object data) {
         // Results are routed by the type of data, not by the event.
         if (data instanceof CDKPageBean) {
             pageDataProcess((CDKPageBean) data);
@@ -216,7 +216,7 @@ public class CDKViewModel extends MvmBaseViewModel<CdkItemCallback, CdkApiClient
     }
 
     @Override
-    public void onLoadFail(ModelEvent event, String error) {
+    public void onLoadFail(BaseModel event, String error) {
     }
 
 

@@ -38,7 +38,7 @@ import app.ad.core.feed.NewsFeedAd;
 import app.base.common.util.TimeFormatter;
 import app.base.common.util.TimeUtils;
 import app.base.support.util.LogUtils;
-import app.base.support.util.ToastUtils;
+import lib.base.utils.ToastUtils;
 import app.mall.callback.MallCallback;
 import app.skin.mall.util.SkinDataMerger;
 
@@ -312,8 +312,8 @@ public class ContentFragment
   }
 
   @Override
-  public void onLazyLoad() {
-    super.onLazyLoad();
+  public void onFragmentFirstVisible() {
+    super.onFragmentFirstVisible();
     loadConfig();
     initView();
 
@@ -324,8 +324,8 @@ public class ContentFragment
   }
 
   @Override
-  public void onVisible() {
-    super.onVisible();
+  public void onFragmentResume() {
+    super.onFragmentResume();
     // 500 is the marker written in onSaveInstanceState, so this branch rebuilds the view after a
     // restore. initView sets savedState back to 0.
     if (savedState == 500) {
@@ -476,7 +476,7 @@ public class ContentFragment
   }
 
   @Override
-  public ContentViewModel createViewModel() {
+  public ContentViewModel getViewModel() {
     return ViewModelProviders.of(this).get(ContentViewModel.class);
   }
 

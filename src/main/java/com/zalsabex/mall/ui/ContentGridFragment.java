@@ -47,7 +47,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
     }
 
     public final void initView() {
-        if (viewModel == null || binding == null) {
+        if (viewModel == null || dataBinding == null) {
             return;
         }
 
@@ -58,26 +58,26 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
         ARouteHelper.bind("com.zalsabex.mall.viewModel.ContentViewModel", viewModel);
         //创建一个ViewAdapter
         adapter = new MallSkinListAdapter(viewModel, 3);
-        ((MallContentGridFragmentLayoutBinding) binding).recyclerViewContent.setAdapter(adapter);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setAdapter(adapter);
         //表格布局
         XGridLayoutManager layoutManager = new XGridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
-        ((MallContentGridFragmentLayoutBinding) binding).recyclerViewContent.setLayoutManager(layoutManager);
-        ((MallContentGridFragmentLayoutBinding) binding).recyclerViewContent.setHasFixedSize(true);
-        ((MallContentGridFragmentLayoutBinding) binding).recyclerViewContent.setNestedScrollingEnabled(false);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setLayoutManager(layoutManager);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setHasFixedSize(true);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setNestedScrollingEnabled(false);
 
         //上下拉刷新
-        ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.d));
-        ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.f(false);
-        ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.d(false);
-        ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.e(true);
-        ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.d));
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.f(false);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.d(false);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.e(true);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
         //--------------------------------------- 列表触摸控制 ----------------------------------------------------------
-        ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.setOnTouchListener(new View.OnTouchListener() {
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // While touchLocked is true the listener consumes the event, so the refresh
@@ -94,14 +94,14 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
     }
 
     @Override
-    public ContentViewModel createViewModel() {
+    public ContentViewModel getViewModel() {
         // Scoped to this fragment, so repeated calls return the same view model instance.
         return ViewModelProviders.of(this).get(ContentViewModel.class);
     }
 
     @Override
-    public void lazyLoadData() {
-        super.lazyLoadData();
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
         // 初始化 initView
         initView();
         //用户皮肤卷数量
@@ -109,8 +109,8 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
     }
 
     @Override
-    public void onLazyRelease() {
-        super.onLazyRelease();
+    public void onFragmentPause() {
+        super.onFragmentPause();
     }
 
     @Override
@@ -157,8 +157,8 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
 
     @Override
     public void onSkinsLoaded(List<GameSkinListBean.DataBean> skinList, boolean ismore, boolean isbuy) {
-        if (((MallContentGridFragmentLayoutBinding) binding).refreshLayout != null) {
-            ((MallContentGridFragmentLayoutBinding) binding).refreshLayout.b(true);
+        if (((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout != null) {
+            ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.b(true);
         }
         boolean needNotify = false;
         ArrayList<BaseCustomViewModel> arrayList = new ArrayList<>();

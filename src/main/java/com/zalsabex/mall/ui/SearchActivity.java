@@ -35,11 +35,11 @@ public class SearchActivity extends PmMvvmBaseActivity<MallActivitySearchBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .g(R.color.search_title_color)
-                .c(R.color.search_title_color)
-                .c(true)
-                .b(true)
-                .w();
+                .statusBarColor(R.color.search_title_color)
+                .navigationBarColor(R.color.search_title_color)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         // initView reads viewDataBinding, so it runs after super.onCreate.
         super.onCreate(savedInstanceState);
         initView();

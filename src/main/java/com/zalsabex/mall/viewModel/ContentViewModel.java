@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.mall.callback.MallCallback;
 import mall.data.MallApi;
 import mall.data.MallCache;
-import com.common.base.model.ModelEvent;
-import com.common.base.utils.ToastUtils;
+import com.obvadex.base.model.BaseModel;
+import lib.base.utils.ToastUtils;
 import com.common.shared.log.LogUtils;
 import com.common.shared.login.LoginNavigator;
 import com.common.shared.login.LoginRequestCode;
@@ -376,7 +376,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallCallback, MallApi> im
     }
 
     @Override
-    public void onLoadFinish(ModelEvent event, Object object) {
+    public void onLoadFinish(BaseModel event, Object object) {
         if (object instanceof GameSkinListBean) {
             refreshPage((GameSkinListBean) object);
         } else if (object instanceof GetRewardBean) {
@@ -417,7 +417,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallCallback, MallApi> im
 
 
     @Override
-    public void onLoadFail(ModelEvent event, String errorMessage) {
+    public void onLoadFail(BaseModel event, String errorMessage) {
         if (getPageView() != null) {
             getPageView().onError();
         }
@@ -481,7 +481,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallCallback, MallApi> im
             ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "skinGetCoins", 28, mContext, data.getReward(), data.getId(),"");
         } else {
             //今日已上限
-            ToastUtils.showToast(mContext, "当日获取金币次数已达上线!");
+            ToastUtils.show(mContext, "当日获取金币次数已达上线!");
         }
     }
 

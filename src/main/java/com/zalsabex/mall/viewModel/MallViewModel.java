@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.mall.callback.MallTitleCallback;
 import mall.data.MallApi;
-import com.common.base.model.ModelEvent;
+import com.obvadex.base.model.BaseModel;
 import com.obvadex.base.model.IModelListener;
 import com.obvadex.base.viewmodel.MvmBaseViewModel;
 import com.obvadex.dialog.skin.NoRewardDialog;
@@ -39,7 +39,7 @@ public class MallViewModel extends MvmBaseViewModel<MallTitleCallback, MallApi> 
     }
 
     @Override
-    public void onLoadFinish(ModelEvent event, Object object) {
+    public void onLoadFinish(BaseModel event, Object object) {
         // Other result types are ignored. Titles are also dropped when no page view is attached.
         if (object instanceof GameTitleBean) {
             if (getPageView() == null) {
@@ -50,7 +50,7 @@ public class MallViewModel extends MvmBaseViewModel<MallTitleCallback, MallApi> 
     }
 
     @Override
-    public void onLoadFail(ModelEvent event, String errorMessage) {
+    public void onLoadFail(BaseModel event, String errorMessage) {
 
     }
 

@@ -3,7 +3,7 @@ package com.zalsabex.mall.viewModel;
 import android.content.Context;
 
 import mall.data.MallApi;
-import com.common.base.model.ModelEvent;
+import com.obvadex.base.model.BaseModel;
 import com.obvadex.base.model.IModelListener;
 import com.obvadex.base.viewmodel.MvmBaseViewModel;
 
@@ -19,12 +19,12 @@ public class SearchViewModel extends MvmBaseViewModel<Object, MallApi> implement
     }
 
     @Override
-    public void onLoadFinish(ModelEvent event, Object object) {
+    public void onLoadFinish(BaseModel event, Object object) {
 
     }
 
     @Override
-    public void onLoadFail(ModelEvent event, String errorMessage) {
+    public void onLoadFail(BaseModel event, String errorMessage) {
 
     }
 

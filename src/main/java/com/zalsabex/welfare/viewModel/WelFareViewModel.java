@@ -34,9 +34,9 @@ import com.zalsabex.welfare.dialog.RuleDialog;
 import com.zalsabex.welfare.dialog.ShareDialog;
 
 import com.platform.client.launch.ActivityLauncher;
-import com.common.base.model.ModelRequest;
+import com.obvadex.base.model.BaseModel;
 import com.common.base.storage.LocalStore;
-import com.common.base.utils.ToastUtils;
+import lib.base.utils.ToastUtils;
 import com.common.service.timing.UseTimeManager;
 import com.common.sdk.login.LoginNavigator;
 import com.common.sdk.login.LoginRequestCode;
@@ -93,7 +93,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
             return;
         }
         if (bean.status == 1) {
-            ToastUtils.showToast(mContext, bean.text);
+            ToastUtils.show(mContext, bean.text);
         } else {
             //跳转积分墙页面
             ARouter.getInstance().build("/Integral/integralpager").navigation();
@@ -103,7 +103,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
     public void openTheTreasureChestClick() {
         //判断时间是否一到
         if (!mIsItAvailableTreasureChest) {
-            ToastUtils.showToast(mContext, localSkipTime + "秒后可领取！");
+            ToastUtils.show(mContext, localSkipTime + "秒后可领取！");
             return;
         }
         if (mActListBean == null) return;
@@ -111,7 +111,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
             return;
         }
         if (mActListBean.getTasks().get(0).getStatus() == 1) {
-            ToastUtils.showToast(mContext, "今日领取次数已达上线，明天再来吧!");
+            ToastUtils.show(mContext, "今日领取次数已达上线，明天再来吧!");
             return;
         }
         OpenBoxDialog openBoxDialog = new OpenBoxDialog((FragmentActivity) mContext);
@@ -357,7 +357,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
             }
             String text = bean.getText();
             if (text != null && !text.isEmpty()) {
-                ToastUtils.showToast(mContext, text);
+                ToastUtils.show(mContext, text);
             }
         }
     }
@@ -532,7 +532,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
     }
 
     @Override
-    public void onLoadFinish(ModelRequest request, Object object) {
+    public void onLoadFinish(BaseModel request, Object object) {
         if (object instanceof WelfareBean) {
             pageDataLogic((WelfareBean) object);
         } else if (object instanceof String) {
@@ -598,7 +598,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
     }
 
     @Override
-    public void onLoadFail(ModelRequest request, String msg) {
+    public void onLoadFail(BaseModel request, String msg) {
         mIsRefreshPage = true;
     }
 

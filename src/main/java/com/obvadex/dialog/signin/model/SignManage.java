@@ -14,7 +14,7 @@ import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.GetRequest;
 import com.obvadex.network.request.PostRequest;
 
-import lib.core.common.util.ToastUtils;
+import lib.base.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

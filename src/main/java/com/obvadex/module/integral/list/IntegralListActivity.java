@@ -25,7 +25,7 @@ import com.obvadex.network.exception.ApiException;
 
 import app.core.integral.api.IntegralApi;
 import j.b.a.a.b.a_2;
-import j.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,46 +69,46 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
         mController = new IntegralListController();
         mController.setActivity(this);
         mController.setCallBack(this);
-        mDataBinding.rv.setAdapter(mController.getAdapter());
-        mDataBinding.rv.setLayoutManager(new LinearLayoutManager(this));
-        if (mViewModel != null) {
-            mViewModel.initViewModel(this);
-            mViewModel.setCallBack(this);
-            mViewModel.setController(mController);
-            mController.setViewModel(mViewModel);
-            ARouteHelper.bind(mViewModel);
+        viewDataBinding.rv.setAdapter(mController.getAdapter());
+        viewDataBinding.rv.setLayoutManager(new LinearLayoutManager(this));
+        if (viewModel != null) {
+            viewModel.initViewModel(this);
+            viewModel.setCallBack(this);
+            viewModel.setController(mController);
+            mController.setViewModel(viewModel);
+            ARouteHelper.bind(viewModel);
         }
         initListener();
     }
 
     private void initListener() {
-        mDataBinding.ivBack.setOnClickListener(view -> finish());
-        mDataBinding.tvNull.setOnClickListener(view -> finish());
+        viewDataBinding.ivBack.setOnClickListener(view -> finish());
+        viewDataBinding.tvNull.setOnClickListener(view -> finish());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        g_2 statusBar = g_2.b(this);
-        statusBar.a("#6236FF");
-        statusBar.c(R.color.white);
-        statusBar.c(true);
-        statusBar.b(true);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor("#6236FF");
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.fitsSystemWindows(true);
+        statusBar.init();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initView must run before the first load, since the load callback writes to mController.
-        initView();
+        // initView has run in super.onCreate (the base calls it once the binding is made), so
+        // mController exists before the first load writes to it.
         // onResume also calls loadInteralActiveTask, so the first launch issues two requests.
         loadInteralActiveTask();
     }
 
 
     public void loadFailed() {
-        runOnUiThread(() -> mDataBinding.llNull.setVisibility(View.VISIBLE));
+        runOnUiThread(() -> viewDataBinding.llNull.setVisibility(View.VISIBLE));
     }
 
 
@@ -138,10 +138,10 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
      * 加载任务列表
      */
     private void loadTaskList() {
-        mViewModel.getMutaLiveData().observe(this, dto -> {
+        viewModel.getMutaLiveData().observe(this, dto -> {
             mController.setIntegralActiveDto(dto);
         });
-        mViewModel.getTaskList();
+        viewModel.getTaskList();
     }
 
     /**
@@ -157,7 +157,7 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
                 // starting another timer. Video stays disallowed until the countdown ends.
                 if (data != null && data.videoTask != null && (data.videoTask.finishCount < data.videoTask.total) && startTime) {
                     startTimer(data.videoTask.countdown);
-                    mViewModel.setCouldShowVideo(false);
+                    viewModel.setCouldShowVideo(false);
                     startTime = false;
                 }
             }
@@ -205,7 +205,7 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
                         // ends the countdown on the next tick.
                         if (tempTime >= b) {
                             tempTime = 0;
-                            mViewModel.setCouldShowVideo(true);
+                            viewModel.setCouldShowVideo(true);
                             // disposable is only assigned in onSubscribe, so it is checked before
                             // disposing.
                             if (disposable != null && !disposable.isDisposed()) {
@@ -242,8 +242,8 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches ARouteHelper.bind in initView, which runs only when mViewModel is not null.
-        ARouteHelper.unBind(mViewModel);
-        g_2.a(this, null);
+        // Matches ARouteHelper.bind in initView, which runs only when viewModel is not null.
+        ARouteHelper.unBind(viewModel);
+        ImmersionBar.destroy(this, null);
     }
 }

@@ -62,8 +62,8 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
      * 懒加载
      */
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
         loadActiveTask();
     }
 
@@ -78,8 +78,8 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
         controller.setCallBack(this);
         controller.setNoTitle(true);
         controller.setTagIndex(1);
-        binding.rv.setAdapter(controller.getAdapter());
-        binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        dataBinding.rv.setAdapter(controller.getAdapter());
+        dataBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (viewModel != null) {
             viewModel.initViewModel(getActivity());
             viewModel.setCallBack(this);
@@ -134,7 +134,7 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
         }
         if (object instanceof IntegralDto) {
             integralDto = (IntegralDto) object;
-            binding.pb.setVisibility(View.GONE);
+            dataBinding.pb.setVisibility(View.GONE);
             controller.setData((IntegralDto) object);
             IntegralDto.VideoTask task = integralDto.videoTask;
             // The countdown starts only while videos remain (finishCount < total) and a reward
@@ -224,6 +224,5 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
     }
 }
