@@ -2,7 +2,7 @@
 # Android build step for Maven (generate-sources): puts each AAR's classes on the class path
 # (main AARs into target/classes, test-only AARs into target/test-classes), makes R.java for the
 # app package and every package whose R the code imports with Debian's aapt v1, packs the
-# resources for Robolectric and writes its test_config.properties.
+# resources for Robolectric, writes its test_config.properties and jetifies arouter-compiler.
 set -euo pipefail
 target=$1; framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -39,6 +39,11 @@ extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^com.zalsabex.ttlp$' | sort -u | p
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+
+# ARouter 1.5.2 knows only the support library's Fragment: jetify arouter-api's classes and
+# arouter-compiler (pom.xml installs the compiler for the annotation processor path).
+python3 "$base/tools/jetify_arouter.py" "$target/classes/com/alibaba/android/arouter"
+python3 "$base/tools/jetify_arouter.py" "$target/arouter-compiler.jar" "$target/arouter-compiler-androidx.jar"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

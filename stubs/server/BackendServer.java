@@ -88,6 +88,7 @@ public final class BackendServer {
     private LocalDate actionDay = LocalDate.now();
     private int activeExchangeNum;
     private final Map<Integer, JsonObject> wallSubmissions = new LinkedHashMap<>();
+    private final IntegralWall wall;
     // misc
     private boolean newcomerReceived, bonusReceived;
     private String invitedBy;
@@ -142,6 +143,9 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
+        wall = new IntegralWall(welfare().getAsJsonObject("integralWall"), () -> base,
+                (kind, n) -> { if (kind.equals("active")) { active += n; } else { addScore(n); } },
+                wallSubmissions::containsKey);
     }
 
     private static JsonObject loadSeed() throws IOException {
@@ -262,7 +266,7 @@ public final class BackendServer {
     }
 
     /** A refused action that the caller's bean cannot express: non-zero code with a message. */
-    private static final class Refused extends RuntimeException {
+    static final class Refused extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code;
 
@@ -357,6 +361,9 @@ public final class BackendServer {
             return new Out(200, "application/vnd.android.package-archive",
                     Assets.apk(s(seed.getAsJsonObject("user"), "packageName", ""), apkVersionCode, s(apk, "version_name", "")));
         }
+        if (path.startsWith("/apk/") && wall.apk(path) != null) {
+            return new Out(200, "application/vnd.android.package-archive", wall.apk(path));
+        }
         if (path.startsWith("/web/pkg/") && path.endsWith(".tar.gz")) {
             byte[] pkg = webPackages.get(path.substring(9, path.length() - 7));
             return pkg == null ? notFound(path) : new Out(200, "application/gzip", pkg);
@@ -408,6 +415,13 @@ public final class BackendServer {
             case "/v10mogul/active/detect": return ok(detect(i(p, "type", 1)));
             case "/v10mogul/exchangeUserActive": return ok(exchangeUserActive(i(p, "type", 1)));
             case "/v10mogul/integralwall/detect": return ok(wallDetect());
+            case "/v10mogul/integralwall/list": return ok(wall.list(s(p, "type", "active")));
+            case "/v10mogul/integralwall/active/list": return ok(wall.activeList());
+            case "/v10mogul/integralwall/operate": return ok(wall.operate(i(p, "taskId", -1)));
+            case "/v10mogul/integralwall/report": return ok(wall.report(s(p, "pkg", ""), i(p, "status", -1)));
+            case "/v10mogul/integralwall/play": return ok(wall.play(i(p, "id", -1), i(p, "seconds", 0)));
+            case "/v10mogul/integralwall/reward": return ok(wall.reward(i(p, "id", -1)));
+            case "/v10mogul/integralwall/video": return ok(wall.video());
             case "/v10mogul/integralwall/deep/submit": return ok(wallSubmit(i(p, "taskId", -1), s(p, "wechat", ""), r.files.getOrDefault("files", 0)));
             // ---- tasks
             case "/xtasks/task/list": return ok(taskList(s(p, "group_name", null)));
@@ -756,7 +770,8 @@ public final class BackendServer {
         boolean useTime = false;
         for (JsonObject a : actions.values()) {
             list.add(actionBean(a));
-            useTime |= i(a, "type", -1) == 3;
+            // an app-use-time action still to be claimed today
+            useTime |= i(a, "type", -1) == 3 && !actionsClaimed.contains(i(a, "id", -1));
         }
         return o("userActive", active, "userScore", score, "appUseTime", i(welfare(), "appUseTime", 0),
                 "hasAppUserTimeAction", useTime, "actionList", list);
@@ -838,10 +853,11 @@ public final class BackendServer {
         return o("uid", uid, "active", active, "score", score, "activeExchangeNum", activeExchangeNum, "taskId", type);
     }
 
-    /** IntegralTaskBean: 5 when submitted, 1 (with text) when locked, 0 when open. */
+    /** IntegralTaskBean: 0 when the wall is off, 5 when submitted, 1 (with text) when locked, 2 when open. */
     private JsonObject wallDetect() {
         JsonObject w = welfare().getAsJsonObject("integralWall");
-        int status = wallSubmissions.containsKey(i(w, "taskId", 0)) ? 5 : active < i(w, "minActive", 0) ? 1 : 0;
+        int status = !w.has("enabled") || !w.get("enabled").getAsBoolean() ? 0
+                : wallSubmissions.containsKey(i(w, "taskId", 0)) ? 5 : active < i(w, "minActive", 0) ? 1 : 2;
         String text = status == 5 ? s(w, "doneText", "") : status == 1 ? s(w, "lockedText", "") : "";
         return o("status", status, "text", text, "name", w.get("name"), "active", i(w, "active", 0), "taskId", w.get("taskId"));
     }

@@ -13,10 +13,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     /** Module mappers of this tree, the app's first. */
     static final String[] MODULE_MAPPERS = {
             "com.obvadex.walk.DataBinderMapperImpl",
+            "com.dn.sdk.DataBinderMapperImpl",
             "com.obvadex.dialog.DataBinderMapperImpl",
             "com.obvadex.mine.DataBinderMapperImpl",
             "com.obvadex.module.integral.list.DataBinderMapperImpl",
+            "com.synevia.main.DataBinderMapperImpl",
             "com.zalsabex.mall.DataBinderMapperImpl",
+            "com.zalsabex.cdk.DataBinderMapperImpl",
+            "com.zalsabex.welfare.DataBinderMapperImpl",
     };
 
     DataBinderMapperImpl() {

@@ -26,7 +26,7 @@ import com.tencent.ysdk.module.user.UserListener;
 import com.tencent.ysdk.module.user.UserLoginRet;
 
 import lib.common.utils.ScreenUtils;
-import lib.utils.LogUtils;
+import lib.common.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -12,7 +12,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.bean.MallAdBean;
 import com.zalsabex.mall.databinding.MallAdItemRlLayoutBinding;
 
-import app.ad.core.model.AdViewWrapper;
+import app.ad.sdk.feed.NewsFeedAd;
 
 /**
  * Description: Ad类型
@@ -43,7 +43,7 @@ public class AdItemProvider extends BaseItemProvider<BaseCustomViewModel> {
     @Override
     public void convert(BaseViewHolder holder, BaseCustomViewModel data) {
         holder.getPosition();
-        MallAdItemRlLayoutBinding bind = (MallAdItemRlLayoutBinding) holder.a();
+        MallAdItemRlLayoutBinding bind = (MallAdItemRlLayoutBinding) holder.getBinding();
         if (bind == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class AdItemProvider extends BaseItemProvider<BaseCustomViewModel> {
         }
         // data must be a MallAdBean; other types throw ClassCastException.
         MallAdBean adViewNode = (MallAdBean) data;
-        AdViewWrapper adView = adViewNode.getAdView();
+        NewsFeedAd adView = adViewNode.getAdView();
         if (adView == null) return;
 
         View v = adView.view;
@@ -71,7 +71,7 @@ public class AdItemProvider extends BaseItemProvider<BaseCustomViewModel> {
 
     }
 
-    public void onAdPosition(int n_position) {
+    public void setListType(int n_position) {
 
     }
 }

@@ -19,12 +19,12 @@ import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
 import com.zalsabex.mall.viewModel.ContentViewModel;
 
 import core.common.helper.LoginStateHelper;
-import j.d.a.b_2;
-import j.d.a.e_2;
-import j.d.a.i.j.h_2;
-import j.d.a.i.l.d.w_2;
-import j.d.a.m.f_2;
-import j.d.a.m.i.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import mall.data.MallCache;
 import mall.image.ImageSize;
 
@@ -163,7 +163,7 @@ public class GameSkinProvider extends BaseItemProvider<BaseCustomViewModel> {
         }
         GameSkinListBean.DataBean bean = (GameSkinListBean.DataBean) item;
 
-        MallContentItemLayoutBinding binding = helper.a();
+        MallContentItemLayoutBinding binding = helper.getBinding();
 
         int position = helper.getPosition();
         if (position == 1 && guideShown) {
@@ -292,28 +292,28 @@ public class GameSkinProvider extends BaseItemProvider<BaseCustomViewModel> {
     public void loadImage(ImageView iv, String url) {
         if (!imageSizes.containsKey(url)) {
 
-            e_2<Bitmap> requestBuilder = b_2.d(iv.getContext()).a();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(iv.getContext()).asBitmap();
 
-            requestBuilder.a(url);
-            e_2<Bitmap> builder = requestBuilder.
-                    c(R.drawable.mall_skin_item_default).
-                    a(true).
-                    a(h_2.d);
+            requestBuilder.load(url);
+            RequestBuilder<Bitmap> builder = requestBuilder.
+                    placeholder(R.drawable.mall_skin_item_default).
+                    skipMemoryCache(true).
+                    diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
             // 首次加载时记录图片尺寸，之后按该尺寸加载
-            builder.b(new RequestListener<Bitmap>() {
+            builder.listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean a(@Nullable GlideException e,
+                public boolean onLoadFailed(@Nullable GlideException e,
                                  Object model,
-                                 i_2<Bitmap> target,
+                                 Target<Bitmap> target,
                                  boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean a(Bitmap resource,
+                public boolean onResourceReady(Bitmap resource,
                                  Object model,
-                                 i_2<Bitmap> target,
+                                 Target<Bitmap> target,
                                  DataSource dataSource,
                                  boolean isFirstResource) {
                     // Checked again because two loads of the same url can both start before either
@@ -329,17 +329,17 @@ public class GameSkinProvider extends BaseItemProvider<BaseCustomViewModel> {
 
             });
 
-            builder.a(f_2.b(new w_2(30))).a(iv);
+            builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(iv);
 
         } else {
 
             ImageSize size = (ImageSize) imageSizes.get(url);
 
-            e_2 builder = b_2.d(iv.getContext()).a(url);
+            RequestBuilder builder = Glide.with(iv.getContext()).load(url);
 
-            builder.a(size.width, size.height);
+            builder.override(size.width, size.height);
 
-            builder.a(f_2.b(new w_2(30))).a(iv);
+            builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(iv);
         }
     }
 }

@@ -12,10 +12,10 @@ import com.zalsabex.mall.bean.PanicBuyBean;
 import com.zalsabex.mall.databinding.MallContentItemHeadLayoutBinding;
 import com.zalsabex.mall.viewModel.ContentViewModel;
 
-import j.d.a.b_2;
-import j.d.a.i.j.h_2;
-import j.d.a.i.l.d.w_2;
-import j.d.a.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Description: 头部类型
@@ -51,7 +51,7 @@ public class HeadItemProvider extends BaseItemProvider<BaseCustomViewModel> {
             return;
         }
 
-        MallContentItemHeadLayoutBinding binding = (MallContentItemHeadLayoutBinding) holder.a();
+        MallContentItemHeadLayoutBinding binding = (MallContentItemHeadLayoutBinding) holder.getBinding();
         if (binding == null) {
             return;
         }
@@ -74,13 +74,13 @@ public class HeadItemProvider extends BaseItemProvider<BaseCustomViewModel> {
 
 
         // The activity URL serves both as the image source and as the click target.
-        b_2.d(binding.ivGameSkin.getContext())
-                .a(panicBuyBean.getActivityUrl())
-                .c(R.drawable.mall_skin_item_default)
-                .a(true)
-                .a(h_2.a)
-                .a(f_2.b(new w_2(30))
-                ).a(binding.ivGameSkin);
+        Glide.with(binding.ivGameSkin.getContext())
+                .load(panicBuyBean.getActivityUrl())
+                .placeholder(R.drawable.mall_skin_item_default)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30))
+                ).into(binding.ivGameSkin);
 
 
     }

@@ -53,7 +53,7 @@ public class SearchSkinProvider  extends BaseItemProvider<BaseCustomViewModel> {
         }
         GameSkinListBean.DataBean bean = (GameSkinListBean.DataBean) item;
 
-        MallSearchItemLayoutBinding binding = helper.a();
+        MallSearchItemLayoutBinding binding = helper.getBinding();
 
         if (binding != null && bean != null) {
 

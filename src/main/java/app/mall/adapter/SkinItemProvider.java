@@ -11,12 +11,12 @@ import com.zalsabex.mall.bean.UserQuotaBean;
 import com.zalsabex.mall.databinding.MallContentGridItemLayoutBinding;
 import com.zalsabex.mall.viewModel.ContentViewModel;
 
-import app.common.support.utils.LoginStateHelper;
+import core.common.helper.LoginStateHelper;
 
-import j.d.a.b_2;
-import j.d.a.i.j.h_2;
-import j.d.a.i.l.d.w_2;
-import j.d.a.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class SkinItemProvider extends BaseItemProvider<BaseCustomViewModel> {
         }
 
         GameSkinListBean.DataBean dataBean = (GameSkinListBean.DataBean) data;
-        MallContentGridItemLayoutBinding binding = (MallContentGridItemLayoutBinding) holder.a();
+        MallContentGridItemLayoutBinding binding = (MallContentGridItemLayoutBinding) holder.getBinding();
         if (binding == null) {
             return;
         }
@@ -239,13 +239,13 @@ public class SkinItemProvider extends BaseItemProvider<BaseCustomViewModel> {
             }
         });
 
-        b_2.d(binding.ivGameSkin.getContext())
-                .a(dataBean.getSkinImg())
-                .c(R.drawable.mall_skin_item_default)
-                .a(true)
-                .a(h_2.a)
-                .a(f_2.b(new w_2(30))
-                ).a(binding.ivGameSkin);
+        Glide.with(binding.ivGameSkin.getContext())
+                .load(dataBean.getSkinImg())
+                .placeholder(R.drawable.mall_skin_item_default)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30))
+                ).into(binding.ivGameSkin);
     }
 
 

@@ -8,26 +8,27 @@ import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
 import java.util.List;
 
 /**
- * Receiver for mall screen results, with one method per response type.
+ * Receiver for mall screen results, with one method per response type. The names are the ones
+ * ContentViewModel calls and ContentFragment / ContentGridFragment implement.
  */
 public interface MallCallback {
 
-    void onText(int position, Object o);
+    void onResult(int position, Object o);
 
     void onComplete();
 
     void onError();
 
-    void onPanicBuyData(PanicBuyBean panicBuyBean);
+    void onPanicBuyLoaded(PanicBuyBean panicBuyBean);
 
-    void onUserQuotaData(UserQuotaBean userQuotaBean);
+    void onUserQuotaLoaded(UserQuotaBean userQuotaBean);
 
-    void binItemView(MallContentItemLayoutBinding contentItemLayoutBinding);
+    void onContentBound(MallContentItemLayoutBinding contentItemLayoutBinding);
 
     /**
      * The two flags travel with the list so the receiver can tell refresh loads and the isXianKa
      * case apart.
      */
-    void onGameSkinList(List<GameSkinListBean.DataBean> dataList, boolean isRefresh, boolean isXianKa);
-    void onNotify(List<String> dataList);
+    void onSkinsLoaded(List<GameSkinListBean.DataBean> dataList, boolean isRefresh, boolean isXianKa);
+    void onNotifyLoaded(List<String> dataList);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface MallTitleCallback  extends BaseCallback {
     /**
-     * Receives the loaded game title list.
+     * Receives the loaded game title list (MallViewModel calls it, MallFragment implements it).
      */
-    public void onLoadTitle(List<GameTitleBean.DataBean> dataList);
+    public void onTitlesLoaded(List<GameTitleBean.DataBean> dataList);
 }

@@ -5,5 +5,5 @@ import app.core.base.callback.BaseCallback;
 import com.zalsabex.welfare.bean.IntegralTaskBean;
 
 public interface IntegralTaskCallback  extends BaseCallback {
-    void loadIntegralTask(IntegralTaskBean integralTaskBean);
+    void onIntegralTaskLoaded(IntegralTaskBean integralTaskBean);
 }

@@ -56,11 +56,12 @@ public class ARouteHelper {
     }
 
     /**
-     * Calls the named method of the ARouter service at path and returns what it returns.
+     * Calls the named method of the ARouter service at path and returns what it returns; null
+     * args (callers pass null for none) calls it with none.
      */
     public static Object routeAccessServiceForResult(String path, String methodName, Object... args) {
         Object service = ARouter.getInstance().build(path).navigation();
-        return service == null ? null : call(service, methodName, args);
+        return service == null ? null : call(service, methodName, args == null ? new Object[0] : args);
     }
 
     public static void routeAccessService(String path, String methodName, Object... args) {

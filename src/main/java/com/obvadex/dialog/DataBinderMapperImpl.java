@@ -327,21 +327,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The capacity of 9 equals the number of mappers added below, and the list keeps them in the
-   * order they are added.
+   * The capacity of 1 equals the number of mappers added below. Of the modules this one depends
+   * on, only the base adapters have a mapper here; the other modules' mappers that exist are listed
+   * by the app's root mapper.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.sdk.DataBinderMapperImpl());
-    result.add(new com.obvadex.adbase.DataBinderMapperImpl());
-    result.add(new com.obvadex.adhelperpool.DataBinderMapperImpl());
-    result.add(new com.obvadex.base.DataBinderMapperImpl());
-    result.add(new com.obvadex.common.DataBinderMapperImpl());
-    result.add(new com.obvadex.web.DataBinderMapperImpl());
-    result.add(new com.social.library_jpush.DataBinderMapperImpl());
     return result;
   }
 

@@ -11,9 +11,9 @@ import com.dn.sdk.listener.IAdNewsFeedListener;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.contract.DrawedBean;
 
-import j.h.c.m.NewsFeedAd;
-import j.j.c.g.DisplayUtils;
-import j.j.s.d.ActivityHelper;
+import app.ad.sdk.feed.NewsFeedAd;
+import app.common.util.display.DensityUtils;
+import app.lib.support.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public abstract class GuessBaseAdDialog<T extends ViewDataBinding> extends Abstr
         // height of 0.0F. Every other type requests one custom-rendered ad.
         if (drawedBean.getType() == 1) {
             //模板信息流广告
-            float width = DisplayUtils.dpWidth(getContext(), ActivityHelper.getWidth(getActivity()));
+            float width = DensityUtils.px2dp(getContext(), ScreenUtils.getScreenWidth(getActivity()));
             RequestInfo requestInfo = new RequestInfo("YOUR_TEMPLATE_AD_ID", width, 0.0F, adContainer);
             AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(), requestInfo, null);
         } else {

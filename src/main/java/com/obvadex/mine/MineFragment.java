@@ -22,8 +22,7 @@ import com.obvadex.mine.viewModel.MineViewModel;
 
 import app.common.mine.callback.TasksListCallback;
 import app.common.mine.debug.DebugInfo;
-import app.common.support.log.DebugLog;
-import app.common.support.log.ErrorLog;
+import lib.common.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +87,7 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
 
             }
         });
-        DebugLog.print(MineFragment.class.getSimpleName() + new DebugInfo().describe());
+        LogUtils.d(MineFragment.class.getSimpleName() + new DebugInfo().describe());
         viewModel.setDataBinDing(dataBinding, getBaseActivity());
     }
 
@@ -181,7 +180,7 @@ public class MineFragment extends MvvmLazyFragment<MineFragmentBinding, MineView
             } catch (Exception e) {
                 // A failure part-way through leaves LoginHelp unchanged, because setUserInfoBean
                 // is the last call that touches it.
-                ErrorLog.print(e);
+                LogUtils.printStackTrace(e);
             }
         }
     }

@@ -27,14 +27,14 @@ import com.zalsabex.mall.ui.SearchActivity;
 import com.zalsabex.mall.viewModel.MallViewModel;
 
 import lib.base.utils.ToastUtils;
-import app.core.common.login.LoginNavigator;
-import app.core.common.login.LoginRequestCode;
-import app.core.common.utils.LogUtils;
-import app.core.common.utils.LoginStateHelper;
-import app.core.library.tablayout.main.helper.TabLayoutBinder;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
+import lib.common.utils.LogUtils;
+import core.common.helper.LoginStateHelper;
+import com.lib.app.widget.tablayout.helper.TabLayoutBinder;
 import app.mall.adapter.GameTabAdapter;
 import app.mall.callback.MallTitleCallback;
-import j.b.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
                             if (getActivity() != null) {
                                 LoginNavigator.navigate(getActivity(), LoginRequestCode.LUCK_LOTTERY);
                             }
-                            a_2.b().a("/llottery/LuckLotteryActivity").navigation();
+                            ARouter.getInstance().build("/llottery/LuckLotteryActivity").navigation();
                         });
                     }
                 }
@@ -215,7 +215,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             }
 
         } catch (Exception e) {
-            LogUtils.printException(e);
+            LogUtils.printStackTrace(e);
         }
     }
 

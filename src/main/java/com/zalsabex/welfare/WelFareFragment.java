@@ -22,15 +22,15 @@ import com.zalsabex.welfare.bean.IntegralTaskBean;
 import com.zalsabex.welfare.databinding.WelfareFragmentLayoutBinding;
 import com.zalsabex.welfare.viewModel.WelFareViewModel;
 
-import lib.base.common.utils.DensityUtils;
-import lib.base.system.device.ScreenUtils;
+import app.common.util.display.DensityUtils;
+import app.lib.support.utils.ScreenUtils;
 import lib.guide.ui.core.GuideManager;
 import lib.guide.ui.core.builder.GuideBuilder;
 import lib.guide.ui.core.builder.GuideController;
 import lib.guide.ui.core.model.GuideComponent;
 import lib.guide.ui.core.model.GuidePage;
 import app.welfare.callback.IntegralTaskCallback;
-import lib.router.api.core.launcher.ArouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Welfare page. Its first-run guide runs as a chain: star, treasure chest, exchange, then
@@ -267,8 +267,8 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         }
         // Screen width converted from px to dp, e.g. 1080 px at density 3.0 gives 360. The request
         // below passes 0 as the height.
-        float width = DensityUtils.px2dip(getActivity(), ScreenUtils.getScreenWidth(getActivity()));
-        float height = DensityUtils.px2dip(getActivity(), ScreenUtils.getScreenWidth(getActivity()));
+        float width = DensityUtils.px2dp(getActivity(), ScreenUtils.getScreenWidth(getActivity()));
+        float height = DensityUtils.px2dp(getActivity(), ScreenUtils.getScreenWidth(getActivity()));
         RequestInfo adConfig = new RequestInfo("91998", width, 0.0F, dataBinding.myAdContainer);
         AdLoadManager.getInstance().loadBanner(getActivity(), adConfig, null);
     }
@@ -283,7 +283,7 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
         // Each non-zero status builds a new list fragment, and replace drops the previous one.
         if (integralTaskBean.status != 0) {
             // Kept in integralFragment so onVisible can forward onResume to it.
-            integralFragment = (Fragment) ArouterManager.getInstance()
+            integralFragment = (Fragment) ARouter.getInstance()
                     .build("/IntegralList/integrallist")
                     .navigation();
 

@@ -32,6 +32,10 @@ public class SpUtils {
         sp().edit().putBoolean(key, value).apply();
     }
 
+    public static void putLong(String key, long value) {
+        sp().edit().putLong(key, value).apply();
+    }
+
     /**
      * Stores a String, Boolean, Integer, Long or Float under the key.
      */

@@ -60,5 +60,25 @@ public class MmkvHelper {
         public void remove(String key) {
             preferences.edit().remove(key).apply();
         }
+
+        public boolean getBoolean(String key, boolean defValue) {
+            return preferences.getBoolean(key, defValue);
+        }
+
+        public void putBoolean(String key, boolean value) {
+            preferences.edit().putBoolean(key, value).apply();
+        }
+
+        public void encode(String key, boolean value) {
+            putBoolean(key, value);
+        }
+
+        public void encode(String key, long value) {
+            preferences.edit().putLong(key, value).apply();
+        }
+
+        public long decodeLong(String key, long defValue) {
+            return preferences.getLong(key, defValue);
+        }
     }
 }

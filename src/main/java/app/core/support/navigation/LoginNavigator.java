@@ -12,4 +12,11 @@ public class LoginNavigator {
     public static void navigate(Context context, String event) {
         StatisticsManager.onEvent(event);
     }
+
+    /**
+     * As {@link #navigate(Context, String)}, with a label that goes with the event.
+     */
+    public static void navigate(Context context, String event, String label) {
+        StatisticsManager.onEvent(event, label);
+    }
 }

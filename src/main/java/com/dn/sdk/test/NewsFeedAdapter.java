@@ -37,7 +37,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
         // A recycled holder still contains the ad view it last showed; clearing it first keeps
         // exactly one ad view per row.
         mHolder.container.removeAllViews();
-        mHolder.container.addView(items.get(position).adView);
+        mHolder.container.addView(items.get(position).view);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import com.obvadex.adbase.R;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.contract.DrawedBean;
 
-import j.h.c.m.h_2;
+import app.ad.sdk.feed.NewsFeedAd;
 
 /**
  * 带有广告的弹框基类
@@ -23,7 +23,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
      * This class never assigns adView, loadAd included, so it stays null unless a subclass sets
      * it, and the onDestroy and onResume calls then do nothing.
      */
-    public h_2 adView;
+    public NewsFeedAd adView;
     public DrawedBean drawedBean;
 
     /**
@@ -52,7 +52,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
     public void onDestroy() {
         super.onDestroy();
         if (null != adView) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
     public void onResume() {
         super.onResume();
         if (adView != null)
-            adView.b();
+            adView.resume();
     }
 
     public BaseAdDialog(boolean cancelable, boolean cancelableOutside, int style) {

@@ -12,9 +12,9 @@ import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonCdkGetDiamondBinding;
 
-import base.core.common.utils.ColorSpanHelper;
-import base.core.login.navigation.LoginNavigator;
-import base.core.login.navigation.LoginRequestCode;
+import lib.shared.common.utils.ColorTextUtils;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 
 /**
  * Shows how many diamonds were just granted and how many are still needed; the main button starts
@@ -26,6 +26,12 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
     public int diference = 0;
     public Activity activity;
     public MyRunnable myRunnable;
+
+    /**
+     * For the system's re-creation of the fragment; the fields then keep their defaults.
+     */
+    public GetDiamondDialog() {
+    }
 
     /**
      * diference is the target amount; the remainder shown and sent on is diference - thisTime.
@@ -70,7 +76,7 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         dataBinding.ivBtn.postDelayed(myRunnable, 3000);
 
         dataBinding.ivBtn.setOnClickListener(v -> {
-            LoginNavigator.startLogin(activity, LoginRequestCode.GET_DIAMOND);
+            LoginNavigator.navigate(activity, LoginRequestCode.GET_DIAMOND);
             // The value is computed when clicked, e.g. diference 100, thisTime 30 gives 70. It is
             // zero or negative once thisTime reaches diference and is passed on unchanged.
             int newDifference = diference - thisTime;
@@ -88,7 +94,7 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         dataBinding.tvCancel.setOnClickListener(v -> disMissDialog());
         String content = "恭喜您获得" + thisTime + "钻石";
         dataBinding.tvContentTiele.setText(content);
-        ColorSpanHelper.highlight(dataBinding.tvContentTiele, String.valueOf(thisTime),
+        ColorTextUtils.setKeywordColor(dataBinding.tvContentTiele, String.valueOf(thisTime),
                 R.color.dialog_prominent_text);
         // A diference of 0, or a grant that meets or passes it, shows the ready text. Otherwise
         // the remainder is shown, as worked out above.

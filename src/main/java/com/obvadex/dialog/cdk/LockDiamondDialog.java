@@ -12,8 +12,8 @@ import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonLockDiamondDialogBinding;
 
-import base.core.login.navigation.LoginNavigator;
-import base.core.login.navigation.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 
 /**
  * Login and reward-video prompt with no dynamic text. Unlike GetDiamondDialog, it passes diference
@@ -66,7 +66,7 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
         dataBinding.ivBtn.postDelayed(myRunnable, 3000);
         dataBinding.ivClose.setOnClickListener(v -> disMissDialog());
         dataBinding.ivBtn.setOnClickListener(v -> {
-            LoginNavigator.startLogin(activity, LoginRequestCode.LOCK_DIAMOND);
+            LoginNavigator.navigate(activity, LoginRequestCode.LOCK_DIAMOND);
             // The same request code 26 is used in GetDiamondDialog, but here diference is sent as
             // given rather than diference - thisTime.
             AdMidController.getInstance().loadRewardVideo(activity, () -> {

@@ -10,7 +10,7 @@ import com.obvadex.adbase.base.BaseAdDialog;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonNewcomerRewardDialogBinding;
 
-import base.core.common.utils.ColorSpanHelper;
+import lib.shared.common.utils.ColorTextUtils;
 
 /**
  * Reward notice whose texts depend on mBusinessType. Only 0 and 1 change them; any other value
@@ -33,6 +33,12 @@ public class SendRewardsDialog extends BaseAdDialog<CommonNewcomerRewardDialogBi
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.beginTransaction().add(sendRewardsDialog, "noviceReward")
             .commitAllowingStateLoss();
+    }
+
+    /**
+     * For the system's re-creation of the fragment; the fields then keep their defaults.
+     */
+    public SendRewardsDialog() {
     }
 
     public SendRewardsDialog(int diamondReward, Activity activity, int businessType) {
@@ -74,16 +80,16 @@ public class SendRewardsDialog extends BaseAdDialog<CommonNewcomerRewardDialogBi
             dataBinding.tvSignInTitle.setText("新手福利");
             String diamondNot = "免费赠送您" + mDiamondReward + "钻石";
             dataBinding.tvContent.setText(diamondNot);
-            ColorSpanHelper.highlight(dataBinding.tvContent, String.valueOf(mDiamondReward),
+            ColorTextUtils.setKeywordColor(dataBinding.tvContent, String.valueOf(mDiamondReward),
                 R.color.dialog_prominent_text);
-            ColorSpanHelper.highlight(dataBinding.tvContentTwo, "CDKey",
+            ColorTextUtils.setKeywordColor(dataBinding.tvContentTwo, "CDKey",
                 R.color.dialog_prominent_text);
         } else if (mBusinessType == 1) {
             dataBinding.tvSignInTitle.setText("兑换奖励");
             dataBinding.tvContent.setText("恭喜您首次成功兑换");
             String diamondNot = "额外赠送您" + mDiamondReward + "钻石";
             dataBinding.tvContentTwo.setText(diamondNot);
-            ColorSpanHelper.highlight(dataBinding.tvContentTwo, String.valueOf(mDiamondReward),
+            ColorTextUtils.setKeywordColor(dataBinding.tvContentTwo, String.valueOf(mDiamondReward),
                 R.color.dialog_prominent_text);
         }
         loadAd(dataBinding.rlAdDiv);

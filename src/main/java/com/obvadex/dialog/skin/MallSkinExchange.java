@@ -9,8 +9,8 @@ import com.obvadex.adbase.base.BaseAdDialog;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonExchangeSkinDialogBinding;
 
-import app.common.login.nav.LoginNavigator;
-import app.common.login.nav.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 
 /**
  * 皮肤兑换弹框

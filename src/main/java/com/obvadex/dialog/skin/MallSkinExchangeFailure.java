@@ -11,17 +11,17 @@ import com.obvadex.adhelperpool.AdMidController;
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonExchangeSkinFailureDialogBinding;
-import com.obvadex.dialog.skin.bean.GetRewardBean;
+import com.zalsabex.mall.bean.GetRewardBean;
 import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.PostRequest;
 
-import app.common.base.storage.AppPreferences;
+import lib.common.utils.SpUtils;
 import lib.base.utils.ToastUtils;
-import app.common.login.nav.LoginNavigator;
-import app.common.login.nav.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 
 /**
  * 皮肤兑换失败弹框
@@ -31,6 +31,12 @@ public class MallSkinExchangeFailure extends BaseAdDialog<CommonExchangeSkinFail
     public int mType;
     public Activity mActivity;
     public int mFailureReason;
+
+    /**
+     * For the system's re-creation of the fragment; the fields then keep their defaults.
+     */
+    public MallSkinExchangeFailure() {
+    }
 
     /**
      * The activity is kept so getReward can show toasts and start the rewarded video.
@@ -104,10 +110,10 @@ public class MallSkinExchangeFailure extends BaseAdDialog<CommonExchangeSkinFail
                 ARouteHelper.invoke("com.synevia.main.ui.MainActivity", "onWelfareItemView");
                 // The default is true, so only the first reason-17 click triggers onRuleClick. The
                 // stored false then stops any later click from triggering it.
-                boolean isPoPupRulesAgainKey = AppPreferences.getInstance().getStore().getBoolean(IS_POPUPRULES_KEY, true);
+                boolean isPoPupRulesAgainKey = SpUtils.getBoolean(IS_POPUPRULES_KEY, true);
                 if (isPoPupRulesAgainKey) {
                     ARouteHelper.invoke("com.zalsabex.welfare.viewModel.WelFareViewModel", "onRuleClick");
-                    AppPreferences.getInstance().getStore().putBoolean(IS_POPUPRULES_KEY, false);
+                    SpUtils.putBoolean(IS_POPUPRULES_KEY, false);
                 }
 
                 disMissDialog();

@@ -11,7 +11,7 @@ import com.obvadex.adhelperpool.AdMidController;
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonExchangeSkinFailureDialog2Binding;
-import com.obvadex.dialog.skin.bean.GetRewardBean;
+import com.zalsabex.mall.bean.GetRewardBean;
 import com.obvadex.network.EasyHttp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.callback.SimpleCallBack;
@@ -19,8 +19,8 @@ import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.PostRequest;
 
 import lib.base.utils.ToastUtils;
-import app.common.login.nav.LoginNavigator;
-import app.common.login.nav.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 
 /**
  * 皮肤兑换失败弹框
@@ -32,6 +32,12 @@ public class MallSkinExchangeFailure2 extends BaseAdDialog<CommonExchangeSkinFai
     public int mFailureReason;
     public long mSkinReward;
     public long mScore;
+
+    /**
+     * For the system's re-creation of the fragment; the fields then keep their defaults.
+     */
+    public MallSkinExchangeFailure2() {
+    }
 
     /**
      * skinReward is the skin's price and score is the current coin count. Both are longs, so the

@@ -12,7 +12,7 @@ import com.priteren.daemon.core.BR;
 
 /**
  * Binds the mine fragment layout and maps each observed change to a dirty bit. Bits 0x1 query, 0x2
- * user, 0x4 includeOne, 0x8 active, 0x10 listener, 0x20 uid, 0x40 user headImgNull, 0x80 user
+ * user, 0x4 includeOne, 0x8 active, 0x10 listener, 0x20 uid, 0x40 user headImg, 0x80 user
  * userName and 0x100 full rebind. Bits from 0x200 up exist only inside executeBindings and record
  * which login or head-image branch was chosen.
  */
@@ -279,8 +279,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements com.
         return false;
     }
     /**
-     * Only _all, headImgNull and userName mark anything dirty. Other property notifications from
-     * the user are ignored.
+     * Only _all, headImg and userName mark anything dirty. Other property notifications from
+     * the user are ignored. isHeadImageNull() is derived from headImg, so a headImg change is what
+     * marks it dirty (BR has no headImgNull).
      */
     private boolean onChangeUser(com.obvadex.common.contract.UserInfoBean User, int fieldId) {
         if (fieldId == BR._all) {
@@ -289,7 +290,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements com.
             }
             return true;
         }
-        else if (fieldId == BR.headImgNull) {
+        else if (fieldId == BR.headImg) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

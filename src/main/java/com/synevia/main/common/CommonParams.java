@@ -16,9 +16,9 @@ import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.GetRequest;
 import com.obvadex.network.request.PostRequest;
 
-import j.j.s.d.InviteUtils;
-import j.j.s.d.LogUtils;
-import j.j.s.d.TokenUtils;
+import lib.common.utils.InviteUtils;
+import lib.common.utils.LogUtils;
+import lib.common.utils.TokenUtils;
 import lib.common.utils.ParamsUtils;
 
 import org.json.JSONObject;

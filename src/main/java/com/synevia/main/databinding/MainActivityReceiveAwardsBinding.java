@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.synevia.main.R$layout;
+import com.synevia.main.R;
 import com.synevia.main.bean.BonusBean;
 import com.synevia.main.bean.BonusSkinBean;
 import com.synevia.main.viewmodel.ReceiveAwardsViewModel;
@@ -140,13 +140,13 @@ public abstract class MainActivityReceiveAwardsBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends up inflating main_activity_receive_awards through this call
         // or its sibling.
-        return ViewDataBinding.<MainActivityReceiveAwardsBinding>inflateInternal(inflater, R$layout.main_activity_receive_awards, root, attachToRoot, component);
+        return ViewDataBinding.<MainActivityReceiveAwardsBinding>inflateInternal(inflater, R.layout.main_activity_receive_awards, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static MainActivityReceiveAwardsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<MainActivityReceiveAwardsBinding>inflateInternal(inflater, R$layout.main_activity_receive_awards, null, false, component);
+        return ViewDataBinding.<MainActivityReceiveAwardsBinding>inflateInternal(inflater, R.layout.main_activity_receive_awards, null, false, component);
     }
     /**
      * Binds an already inflated view. The view must come from main_activity_receive_awards.
@@ -157,6 +157,6 @@ public abstract class MainActivityReceiveAwardsBinding extends ViewDataBinding {
     @Deprecated
     public static MainActivityReceiveAwardsBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (MainActivityReceiveAwardsBinding)bind(component, view, R$layout.main_activity_receive_awards);
+        return (MainActivityReceiveAwardsBinding)bind(component, view, R.layout.main_activity_receive_awards);
     }
 }

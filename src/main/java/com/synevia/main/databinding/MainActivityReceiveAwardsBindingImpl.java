@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.synevia.main.R$id;
-import com.synevia.main.R$string;
+import com.synevia.main.R;
 import com.synevia.main.bean.BonusBean;
 import com.synevia.main.bean.BonusSkinBean;
 import com.synevia.main.viewmodel.ReceiveAwardsViewModel;
@@ -27,14 +26,14 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
         // Maps view ids to their slot in the bindings array. Slots 0 to 4 hold the views bound to
         // expressions, so this map only covers the id-only slots 5 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_new_user_glod_open, 5);
-        sViewsWithIds.put(R$id.iv_new_bg, 6);
-        sViewsWithIds.put(R$id.iv_new_bottom, 7);
-        sViewsWithIds.put(R$id.content_two_bg, 8);
-        sViewsWithIds.put(R$id.rl_div_one, 9);
-        sViewsWithIds.put(R$id.tv_title, 10);
-        sViewsWithIds.put(R$id.tv_btn, 11);
-        sViewsWithIds.put(R$id.iv_close, 12);
+        sViewsWithIds.put(R.id.iv_new_user_glod_open, 5);
+        sViewsWithIds.put(R.id.iv_new_bg, 6);
+        sViewsWithIds.put(R.id.iv_new_bottom, 7);
+        sViewsWithIds.put(R.id.content_two_bg, 8);
+        sViewsWithIds.put(R.id.rl_div_one, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
+        sViewsWithIds.put(R.id.tv_btn, 11);
+        sViewsWithIds.put(R.id.iv_close, 12);
     }
     // views
     @NonNull
@@ -229,7 +228,7 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
                 // read String.valueOf(BonusSkinBean.rewardNum)
                 bonusSkinBeanRewardNumString = java.lang.String.valueOf(bonusSkinBeanRewardNum);
 
-                jianliTextAndroidStringGoldandroidContextObjectMainCongratulationJavaLangStringAndroidStringRString = ((this.jianliText.getResources().getString(R$string.main_congratulation)) + (bonusSkinBeanRewardNumString) + (this.jianliText.getResources().getString(R$string.main_gold)));
+                jianliTextAndroidStringGoldandroidContextObjectMainCongratulationJavaLangStringAndroidStringRString = ((this.jianliText.getResources().getString(R.string.main_congratulation)) + (bonusSkinBeanRewardNumString) + (this.jianliText.getResources().getString(R.string.main_gold)));
             }
 
                 if((dirtyFlags & 0x32L) != 0) {

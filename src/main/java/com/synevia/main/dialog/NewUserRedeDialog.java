@@ -19,8 +19,8 @@ import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.GetRequest;
 
-import com.obvadex.login.navigation.LoginNavigator;
-import com.obvadex.login.navigation.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 
 /**
  * Dialog that opens a newcomer bonus. The layout is bound to a BonusSkinBean, and the bean stays

@@ -38,14 +38,14 @@ import app.tabs.TabNavigatorAdapter;
 import com.lib.app.widget.tablayout.helper.TabLayoutBinder;
 import com.lib.base.manager.AppManager;
 import com.lib.base.manager.PageStateManager;
-import com.lib.base.storage.MmkvManager;
+import app.core.base.storage.MmkvHelper;
 import lib.base.utils.ToastUtils;
 import com.obvadex.base.viewmodel.BaseViewModel;
 import com.lib.core.screen.DensityAdapter;
-import com.lib.service.login.LoginNavigator;
-import com.lib.service.login.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 import com.lib.service.util.DeviceUtils;
-import com.lib.service.util.SpUtils;
+import lib.common.utils.SpUtils;
 import app.telrero.TelreRoCallback;
 import app.telrero.TelreRoManager;
 import app.signin.SignInApi;
@@ -72,7 +72,7 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
     /**
      * 导航控制器
      */
-    public s.a.a.a_2 mNavigationController;
+    public CommonNavigator mNavigationController;
     /**
      * 首页viewpoager的适配器控制器
      */
@@ -99,32 +99,33 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
      * @param position sign
      */
     private void closeRedPaint(int position) {
-        // Positions 0 to 3 map to the four stored flags, and any other position does nothing.
+        // Positions are tab indexes, as in getRedPoint's list: 0, 1, 3 and 4 map to the four
+        // stored flags, and tab 2 (which has no badge) or any other position does nothing.
         // False is written only while the flag is still showing, so a cleared badge stays off
         // after a restart.
         switch (position) {
             case 0:
                 if (tabOneRedDotIsShow) {
                     tabOneRedDotIsShow = false;
-                    MmkvManager.getInstance().getMmkv().putBoolean(TAB_ONE_LITTLE_RED_DOT, tabOneRedDotIsShow);
+                    MmkvHelper.getInstance().getMmkv().putBoolean(TAB_ONE_LITTLE_RED_DOT, tabOneRedDotIsShow);
                 }
                 break;
             case 1:
                 if (tabTwoRedDotIsShow) {
                     tabTwoRedDotIsShow = false;
-                    MmkvManager.getInstance().getMmkv().putBoolean(TAB_TWO_LITTLE_RED_DOT, tabTwoRedDotIsShow);
-                }
-                break;
-            case 2:
-                if (tabthreeRedDotIsShow) {
-                    tabthreeRedDotIsShow = false;
-                    MmkvManager.getInstance().getMmkv().putBoolean(TAB_THREE_LITTLE_RED_DOT, tabthreeRedDotIsShow);
+                    MmkvHelper.getInstance().getMmkv().putBoolean(TAB_TWO_LITTLE_RED_DOT, tabTwoRedDotIsShow);
                 }
                 break;
             case 3:
+                if (tabthreeRedDotIsShow) {
+                    tabthreeRedDotIsShow = false;
+                    MmkvHelper.getInstance().getMmkv().putBoolean(TAB_THREE_LITTLE_RED_DOT, tabthreeRedDotIsShow);
+                }
+                break;
+            case 4:
                 if (tabfourRedDotIsShow) {
                     tabfourRedDotIsShow = false;
-                    MmkvManager.getInstance().getMmkv().putBoolean(TAB_FOUR_LITTLE_RED_DOT, tabfourRedDotIsShow);
+                    MmkvHelper.getInstance().getMmkv().putBoolean(TAB_FOUR_LITTLE_RED_DOT, tabfourRedDotIsShow);
                 }
                 break;
             default:
@@ -139,21 +140,21 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
         List<Boolean> colorfulBadges = new ArrayList<>();
         // A missing key defaults to true, so every badge shows on first launch. Writing the value
         // back stores the key from then on.
-        tabOneRedDotIsShow = MmkvManager.getInstance().getMmkv().getBoolean(TAB_ONE_LITTLE_RED_DOT, true);
-        MmkvManager.getInstance().getMmkv().putBoolean(TAB_ONE_LITTLE_RED_DOT, tabOneRedDotIsShow);
+        tabOneRedDotIsShow = MmkvHelper.getInstance().getMmkv().getBoolean(TAB_ONE_LITTLE_RED_DOT, true);
+        MmkvHelper.getInstance().getMmkv().putBoolean(TAB_ONE_LITTLE_RED_DOT, tabOneRedDotIsShow);
         colorfulBadges.add(tabOneRedDotIsShow);
-        tabTwoRedDotIsShow = MmkvManager.getInstance().getMmkv().getBoolean(TAB_TWO_LITTLE_RED_DOT, true);
-        MmkvManager.getInstance().getMmkv().putBoolean(TAB_TWO_LITTLE_RED_DOT, tabTwoRedDotIsShow);
+        tabTwoRedDotIsShow = MmkvHelper.getInstance().getMmkv().getBoolean(TAB_TWO_LITTLE_RED_DOT, true);
+        MmkvHelper.getInstance().getMmkv().putBoolean(TAB_TWO_LITTLE_RED_DOT, tabTwoRedDotIsShow);
         colorfulBadges.add(tabTwoRedDotIsShow);
         // The list holds one entry per tab in display order. Entry 2 is always false, and the
         // third and fourth stored flags fill entries 3 and 4.
         colorfulBadges.add(false);
-        tabthreeRedDotIsShow = MmkvManager.getInstance().getMmkv().getBoolean(TAB_THREE_LITTLE_RED_DOT, true);
-        MmkvManager.getInstance().getMmkv().putBoolean(TAB_THREE_LITTLE_RED_DOT, tabthreeRedDotIsShow);
+        tabthreeRedDotIsShow = MmkvHelper.getInstance().getMmkv().getBoolean(TAB_THREE_LITTLE_RED_DOT, true);
+        MmkvHelper.getInstance().getMmkv().putBoolean(TAB_THREE_LITTLE_RED_DOT, tabthreeRedDotIsShow);
         colorfulBadges.add(tabthreeRedDotIsShow);
-        tabfourRedDotIsShow = MmkvManager.getInstance().getMmkv().getBoolean(TAB_FOUR_LITTLE_RED_DOT, true);
+        tabfourRedDotIsShow = MmkvHelper.getInstance().getMmkv().getBoolean(TAB_FOUR_LITTLE_RED_DOT, true);
         colorfulBadges.add(tabfourRedDotIsShow);
-        MmkvManager.getInstance().getMmkv().putBoolean(TAB_FOUR_LITTLE_RED_DOT, tabfourRedDotIsShow);
+        MmkvHelper.getInstance().getMmkv().putBoolean(TAB_FOUR_LITTLE_RED_DOT, tabfourRedDotIsShow);
         return colorfulBadges;
     }
 
@@ -260,7 +261,7 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
 
     public static void start(Context context) {
         // Stores false under "first" before the activity is opened.
-        MmkvManager.getInstance().getMmkv().encode("first", false);
+        MmkvHelper.getInstance().getMmkv().encode("first", false);
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
     }
@@ -276,9 +277,9 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
         initView(currentId);
         TelreRoManager.init(this, this);
         CommonParams.getCommonNetWork();
-        // Runs the tab-0 branch once at startup, including clearing the tab-0 badge, even though
-        // the selected page is index 2.
-        toggleStatusBar(0);
+        // Runs the branch of the selected page (index 2) once at startup: its bar color, its event
+        // and its badge.
+        toggleStatusBar(currentId);
         // Registered under the canonical class name. onDestroy unbinds the same key.
         ARouteHelper.bind(MainActivity.class.getCanonicalName(), this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -404,8 +405,8 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
      * @param context context
      */
     private void writeOpenTime(Context context) {
-        MmkvManager.getInstance().getMmkv().encode("key_notifyopen_time", System.currentTimeMillis());
-        String temp = "mmkv value = " + MmkvManager.getInstance().getMmkv().decodeLong("key_notifyopen_time", 0L);
+        MmkvHelper.getInstance().getMmkv().encode("key_notifyopen_time", System.currentTimeMillis());
+        String temp = "mmkv value = " + MmkvHelper.getInstance().getMmkv().decodeLong("key_notifyopen_time", 0L);
     }
 
 
@@ -585,7 +586,7 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
                 if (!(!LoginHelp.getInstance().isLogin() && LoginHelp.getInstance().getUserInfoBean().isIsNew())) {
                     signInList();
                 } else {
-                    NewUserRedeDialog.showDialog(MainActivity.this, isShowVideo, () -> signInList());
+                    NewUserRedeDialog.show(MainActivity.this, isShowVideo, () -> signInList());
                     // The end time is now plus 24 × 60 × 60 × 1000 = 86,400,000 ms, which is one
                     // day. The product fits in an int and is widened when added to the long.
                     SpUtils.putLong("new_user_time_end", System.currentTimeMillis() + 24 * 60 * 60 * 1000);

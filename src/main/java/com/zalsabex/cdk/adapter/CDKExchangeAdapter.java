@@ -30,7 +30,7 @@ public class CDKExchangeAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder holder, String cdkey) {
-        if (holder == null && TextUtils.isEmpty(cdkey)) return;
+        if (holder == null || TextUtils.isEmpty(cdkey)) return;
         MallCdkExchangeChildBinding binding = holder.getBinding();
         if (binding != null) {
             binding.executePendingBindings();

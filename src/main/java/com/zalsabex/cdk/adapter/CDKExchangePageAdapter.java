@@ -62,9 +62,9 @@ public class CDKExchangePageAdapter extends BaseQuickAdapter<RecordBean, BaseVie
             });
 
             if (cdKeys != null) {
-                // Codes are added only while the container is empty; a container that already has
-                // children keeps them and gets none added.
-                if (binding.rlDivOne.getChildCount() > 0) return;
+                // A recycled row's container still holds the previous record's codes; they are
+                // removed before this record's are added.
+                binding.rlDivOne.removeAllViews();
                 for (int i = 0; i < cdKeys.size(); i++) {
                     // Null or empty keys get no item view.
                     if (TextUtils.isEmpty(cdKeys.get(i))) continue;

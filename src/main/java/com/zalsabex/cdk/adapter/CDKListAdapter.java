@@ -5,21 +5,21 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.login.util.LoginStateHelper;
 import com.zalsabex.cdk.bean.CDKPageBean;
 import com.zalsabex.cdk.viewModel.CDKViewModel;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBinding;
 
-import j.d.a.b_2;
-import j.d.a.i.j.h_2;
-import j.f.a.a.a.i.d_2;
+import app.core.service.login.LoginStateHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Lists exchangeable skins; the guide and the exchange actions are handed to the given
  * CDKViewModel.
  */
-public class CDKListAdapter extends BaseQuickAdapter<CDKPageBean.SkinListBean, BaseViewHolder> implements d_2 {
+public class CDKListAdapter extends BaseQuickAdapter<CDKPageBean.SkinListBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public CDKViewModel mMainViewModel;
@@ -45,15 +45,15 @@ public class CDKListAdapter extends BaseQuickAdapter<CDKPageBean.SkinListBean, B
             binding.setSkinListBean(item);
             binding.executePendingBindings();
             binding.tvCdkItemBtn.setOnClickListener(v -> {
-                // The exchange goes ahead only when LoginStateHelper.checkLogin() returns true.
-                if (!LoginStateHelper.checkLogin()) return;
+                // The exchange goes ahead only when LoginStateHelper.isLogin() returns true.
+                if (!LoginStateHelper.isLogin()) return;
                 mMainViewModel.onCDKItemExchangeClick(binding);
             });
-            b_2.d(binding.ivGameSkin.getContext())
-                    .a(item.getSkinImg())
-                    .a(true)
-                    .a(h_2.a)
-                    .a(binding.ivGameSkin);
+            Glide.with(binding.ivGameSkin.getContext())
+                    .load(item.getSkinImg())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(binding.ivGameSkin);
         }
     }
 

@@ -18,7 +18,7 @@ import com.zalsabex.cdk.ui.CDKeyTutorialsActivity;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.databinding.MallCdkExchangeSuccessDialogBinding;
 
-import app.core.common.util.TextHighlightUtils;
+import lib.shared.common.utils.ColorTextUtils;
 
 /**
  * Shows the CDKeys and the URL from one exchange result. The close button may open a reward dialog
@@ -77,7 +77,7 @@ public class ExchangeSuccessDialog extends BaseAdDialog<MallCdkExchangeSuccessDi
         dataBinding.exchangeRecyclerView.setNestedScrollingEnabled(false);
         dataBinding.exchangeRecyclerView.setAdapter(cdkAdapter);
         //突出显示CDKey文字
-        TextHighlightUtils.highlight(dataBinding.tvSignInQuantity, "CDKey", R.color.dialog_prominent_text);
+        ColorTextUtils.setKeywordColor(dataBinding.tvSignInQuantity, "CDKey", R.color.dialog_prominent_text);
         dataBinding.includeOne.tvContent.setText(exchangeBean.getUrl());
         cdkAdapter.setNewData(exchangeBean.getCdKeyList());
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.HighLight;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -25,6 +26,12 @@ import app.core.service.login.LoginStateHelper;
 
 import java.util.List;
 
+import lib.guide.ui.core.GuideManager;
+import lib.guide.ui.core.builder.GuideBuilder;
+import lib.guide.ui.core.builder.GuideController;
+import lib.guide.ui.core.model.GuideComponent;
+import lib.guide.ui.core.model.GuidePage;
+
 /**
  * cdk展示页
  */
@@ -34,7 +41,7 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
     //列表数据适配器
     public CDKListAdapter listAdapter = null;
     //引导
-    public j.c.a.a.b.b_2 guideController;
+    public GuideController guideController;
 
     @Override
     public int getLayoutId() {
@@ -59,7 +66,7 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
         }
 
         // The view model is bound both as an object and under its class name string. onDestroy
-        // calls unBind with the object.
+        // unbinds both.
         ARouteHelper.bind(viewModel);//绑定数据。
         ARouteHelper.bind("com.zalsabex.cdk.viewModel.CDKViewModel", viewModel);
 
@@ -89,15 +96,16 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
             if(!LoginStateHelper.isLogin()){
                 return;
             }
-            j.b.a.a.b.a_2.b().a("/web/webActivity").withString("title","兑换记录").withString("url","https://recharge-web.example/ttlp/index.html#/exRecord").navigation();
+            ARouter.getInstance().build("/web/webActivity").withString("title","兑换记录").withString("url","https://recharge-web.example/ttlp/index.html#/exRecord").navigation();
         });
-        listAdapter.getLoadMoreModule().b(true);
-        listAdapter.getLoadMoreModule().a(new OnLoadMoreListener() {
+        listAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Requests 20 items for the current page. The page number only advances in
-                // onSkinListLoaded, so a failed load retries the same page.
-                viewModel.cdkPageInfo(20, viewModel.getPage(), 2);
+                // Requests the current page at the page size of the first load (count, 10), so
+                // page n holds the items after the first n-1 pages. The page number only advances
+                // in onSkinListLoaded, so a failed load retries the same page.
+                viewModel.cdkPageInfo(viewModel.getCount(), viewModel.getPage(), 2);
             }
         });
 
@@ -132,6 +140,7 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
         super.onDestroy();
         if (viewModel != null) {
             ARouteHelper.unBind(viewModel);
+            ARouteHelper.unBind("com.zalsabex.cdk.viewModel.CDKViewModel");
         }
     }
 
@@ -154,7 +163,7 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
             listAdapter.setNewData(cdkPageBeans);
         }
 
-        listAdapter.getLoadMoreModule().h();
+        listAdapter.getLoadMoreModule().loadMoreComplete();
 
         int page = viewModel.getPage();
         page++;
@@ -167,39 +176,39 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
             return;
         }
 
-        j.c.a.a.e.b_2.a_2 guideBuilder = new j.c.a.a.e.b_2.a_2();
-        guideBuilder.a(view -> {
+        GuideComponent.Builder guideBuilder = new GuideComponent.Builder();
+        guideBuilder.setOnClickListener(view -> {
             if (viewModel == null) {
                 return;
             }
             viewModel.getDiamondClick();
             if (guideController != null) {
-                guideController.b();
+                guideController.remove();
             }
         });
-        j.c.a.a.e.b_2 config = guideBuilder.a();
-        j.c.a.a.b.a_2 builder = j.c.a.a.a_2.a(getActivity());
-        builder.a("v10guide3");
-        builder.a(1);
-        builder.a(false);
+        GuideComponent config = guideBuilder.build();
+        GuideBuilder builder = GuideManager.with(getActivity());
+        builder.setLabel("v10guide3");
+        builder.setShowCounts(1);
+        builder.setAlwaysShow(false);
 
-        j.c.a.a.e.a_2 highLight = j.c.a.a.e.a_2.j();
-        highLight.a(dataBinding.includeOne.rlCdkGetDiamond, HighLight.Shape.ROUND_RECTANGLE, 25, 5, config);
-        highLight.a(R.layout.mall_cdk_guide_get_reward);
-        builder.a(highLight);
-        builder.a(new OnGuideChangedListener() {
+        GuidePage highLight = GuidePage.newInstance();
+        highLight.addHighLight(dataBinding.includeOne.rlCdkGetDiamond, HighLight.Shape.ROUND_RECTANGLE, 25, 5, config);
+        highLight.setLayoutRes(R.layout.mall_cdk_guide_get_reward);
+        builder.addGuidePage(highLight);
+        builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(j.c.a.a.b.b_2 controller) {
+            public void a(GuideController controller) {
             }
 
             @Override
-            public void b(j.c.a.a.b.b_2 controller) {
+            public void b(GuideController controller) {
                 CDKFragment.this.showExchangeGuide(binding);
             }
         });
         // This controller is what the highlight click acts on, until showExchangeGuide replaces
         // it.
-        guideController = builder.b();
+        guideController = builder.show();
     }
 
     /**
@@ -207,15 +216,15 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
      * guideController.
      */
     public void showExchangeGuide(MallCdkAdapterItemLayoutBinding binding) {
-        j.c.a.a.b.a_2 builder = j.c.a.a.a_2.a(getActivity());
-        builder.a("v10guide7");
-        builder.a(1);
-        builder.a(false);
-        j.c.a.a.e.a_2 highLight = j.c.a.a.e.a_2.j();
-        highLight.a(binding.tvCdkItemBtn, HighLight.Shape.ROUND_RECTANGLE, 25, 5, null);
-        highLight.a(R.layout.mall_cdk_guide_exchange, binding.tvCdkItemBtn.getId());
-        builder.a(highLight);
-        guideController = builder.b();
+        GuideBuilder builder = GuideManager.with(getActivity());
+        builder.setLabel("v10guide7");
+        builder.setShowCounts(1);
+        builder.setAlwaysShow(false);
+        GuidePage highLight = GuidePage.newInstance();
+        highLight.addHighLight(binding.tvCdkItemBtn, HighLight.Shape.ROUND_RECTANGLE, 25, 5, null);
+        highLight.setLayoutRes(R.layout.mall_cdk_guide_exchange, binding.tvCdkItemBtn.getId());
+        builder.addGuidePage(highLight);
+        guideController = builder.show();
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBinding;
 import com.zalsabex.mall.databinding.MallCdkFragmentLayoutBinding;
 
 import com.obvadex.base.model.BaseModel;
-import app.core.service.login.LoginNavigator;
-import app.core.service.login.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 import app.cdk.api.CdkApiClient;
 import app.cdk.callback.CdkItemCallback;
 import app.quota.QuotaManager;
@@ -326,7 +326,7 @@ public class CDKViewModel extends MvmBaseViewModel<CdkItemCallback, CdkApiClient
             int diamond = QuotaManager.getInstance().getQuota().getUserDiamond();
             final int targetDiamond = listBean.getDiamond();
             if (diamond < targetDiamond) {
-                lackOfDiamonds(targetDiamond);
+                lackOfDiamonds(targetDiamond - diamond);
                 return;
             }
 
@@ -353,9 +353,10 @@ public class CDKViewModel extends MvmBaseViewModel<CdkItemCallback, CdkApiClient
      *
      * @param productName   商品名称
      * @param wechatOrderID 微信订单ID
-     * @param payChannel    支付渠道
+     * @param amount        订单金额, passed to requestPrepay as its amount
+     * @param callbackUrl   支付结果回调地址, passed to requestPrepay as its callback_url
      */
-    public void payOrder(String productName, String wechatOrderID, int payChannel, String source) {
+    public void payOrder(String productName, String wechatOrderID, int amount, String callbackUrl) {
         // A null or empty id is stored as "". requestPrepay still gets the argument as it was
         // passed.
         if (!TextUtils.isEmpty(wechatOrderID)) {
@@ -364,7 +365,7 @@ public class CDKViewModel extends MvmBaseViewModel<CdkItemCallback, CdkApiClient
             this.wechatOrderID = "";
         }
         if (model != null) {
-            model.requestPrepay(productName, wechatOrderID, payChannel, source);
+            model.requestPrepay(productName, wechatOrderID, amount, callbackUrl);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.zalsabex.mall.bean;
 
+import androidx.databinding.Bindable;
+
 import com.obvadex.common.contract.BaseCustomViewModel;
+import com.priteren.daemon.core.BR;
 
 import java.util.List;
 
@@ -38,7 +41,7 @@ public class GameSkinListBean {
     }
 
     /**
-     * 一个皮肤
+     * 一个皮肤. Changes of its status, favourite mark and progress are told to the rows that show it.
      */
     public static class DataBean extends BaseCustomViewModel {
 
@@ -106,12 +109,14 @@ public class GameSkinListBean {
             this.skinReward = skinReward;
         }
 
+        @Bindable
         public int getStatus() {
             return status;
         }
 
         public void setStatus(int status) {
             this.status = status;
+            notifyPropertyChanged(BR.status);
         }
 
         public String getCtime() {
@@ -138,12 +143,14 @@ public class GameSkinListBean {
             this.deleteTime = deleteTime;
         }
 
+        @Bindable
         public int getFavorite() {
             return favorite;
         }
 
         public void setFavorite(int favorite) {
             this.favorite = favorite;
+            notifyPropertyChanged(BR.favorite);
         }
 
         public String getGame() {
@@ -178,12 +185,14 @@ public class GameSkinListBean {
             this.position = position;
         }
 
+        @Bindable
         public int getSchedulePercentage() {
             return schedulePercentage;
         }
 
         public void setSchedulePercentage(int schedulePercentage) {
             this.schedulePercentage = schedulePercentage;
+            notifyPropertyChanged(BR.schedulePercentage);
         }
 
         public int getSkinActive() {

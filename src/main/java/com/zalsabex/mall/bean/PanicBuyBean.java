@@ -1,10 +1,13 @@
 package com.zalsabex.mall.bean;
 
+import androidx.databinding.Bindable;
+
 import com.obvadex.common.contract.BaseCustomViewModel;
+import com.priteren.daemon.core.BR;
 
 /**
  * panicbuy 的结果, shown as the header row of the mall list. status tells whether a session exists;
- * countdownTime is the text the client writes while counting down.
+ * countdownTime is the text the client writes while counting down; the head row shows each change.
  */
 public class PanicBuyBean extends BaseCustomViewModel {
 
@@ -40,12 +43,14 @@ public class PanicBuyBean extends BaseCustomViewModel {
         this.currentSessionInfo = currentSessionInfo;
     }
 
+    @Bindable
     public String getCountdownTime() {
         return countdownTime;
     }
 
     public void setCountdownTime(String countdownTime) {
         this.countdownTime = countdownTime;
+        notifyPropertyChanged(BR.countdownTime);
     }
 
     /**

@@ -34,17 +34,21 @@ import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
 import com.zalsabex.mall.viewModel.ContentViewModel;
 
 import app.ad.core.config.AdConfigManager;
-import app.ad.core.feed.NewsFeedAd;
+import app.ad.sdk.feed.NewsFeedAd;
 import app.base.common.util.TimeFormatter;
 import app.base.common.util.TimeUtils;
-import app.base.support.util.LogUtils;
+import lib.common.utils.LogUtils;
 import lib.base.utils.ToastUtils;
 import app.mall.callback.MallCallback;
 import app.skin.mall.util.SkinDataMerger;
 
-import j.c.a.a.b.b_2;
-import j.s.a.b.b.a.c_2;
-import j.s.a.b.b.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import lib.guide.ui.core.GuideManager;
+import lib.guide.ui.core.builder.GuideBuilder;
+import lib.guide.ui.core.builder.GuideController;
+import lib.guide.ui.core.model.GuideComponent;
+import lib.guide.ui.core.model.GuidePage;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,7 +76,7 @@ public class ContentFragment
   public int adSlots = 0;
   public boolean firstLoad = true;
   public int savedState;
-  public b_2 guidHelper;
+  public GuideController guidHelper;
 
   public ContentFragment() {
   }
@@ -159,15 +163,15 @@ public class ContentFragment
     dataBinding.recyclerViewContent.addItemDecoration(new PaddingDecoration());
 
     ClassicsFooter footer = new ClassicsFooter(getActivity());
-    footer.a(j.s.a.b.b.b.b_2.d);
-    dataBinding.refreshLayout.a((c_2) footer);
-    dataBinding.refreshLayout.f(false);
-    dataBinding.refreshLayout.d(by != 1);
-    dataBinding.refreshLayout.e(true);
+    footer.setSpinnerStyle(SpinnerStyle.FixedFront);
+    dataBinding.refreshLayout.setRefreshFooter(footer);
+    dataBinding.refreshLayout.setEnableRefresh(false);
+    dataBinding.refreshLayout.setEnableLoadMore(by != 1);
+    dataBinding.refreshLayout.setEnableAutoLoadMore(true);
     dataBinding.refreshLayout.setOnLoadMoreListener(
         new OnLoadMoreListener() {
           @Override
-          public void onLoadMore(@NonNull f_2 refreshLayout) {
+          public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             loadSkinList(false);
           }
         });
@@ -205,10 +209,10 @@ public class ContentFragment
    * fillAdsFromCache swaps a real ad in.
    */
   public final void insertAd(int slot) {
-    LogUtils.debug("加载自渲染广告");
+    LogUtils.d("加载自渲染广告");
     // 实现计算广告的位置
     int currentIndex = computeAdIndex(slot);
-    LogUtils.debug("加载自渲染广告index="+currentIndex);
+    LogUtils.d("加载自渲染广告index="+currentIndex);
     int realItemCount = getAdjustedCount();
     boolean currentIsAd = isAdAt(currentIndex,realItemCount);
     boolean leftIsAd = isAdBefore(currentIndex,realItemCount);
@@ -216,7 +220,7 @@ public class ContentFragment
     // 判断左侧和右侧是否为广告
     if (currentIsAd || rightIsAd || leftIsAd) {
       // 左右两侧不能为广告，避免广告密集
-      LogUtils.debug("加载自渲染广告，当前或左右位置为广告");
+      LogUtils.d("加载自渲染广告，当前或左右位置为广告");
       return;
     } else {
       // 两侧没有广告
@@ -224,7 +228,7 @@ public class ContentFragment
         // 插入广告到数组中
         items.add(currentIndex,adCache.get(0));
         adCache.remove(0);
-        LogUtils.debug("加载自渲染广告成功");
+        LogUtils.d("加载自渲染广告成功");
       } else {
         MallAdBean adPicBean = new MallAdBean();
         adPicBean.setAdView(null);
@@ -274,7 +278,7 @@ public class ContentFragment
         // 判断右侧位置是否为广告
         return items.get(index + 1) instanceof MallAdBean;
       } else {
-        LogUtils.debug("自渲染广告插入位，右侧无数据");
+        LogUtils.d("自渲染广告插入位，右侧无数据");
       }
     }
     return false;
@@ -286,7 +290,7 @@ public class ContentFragment
    */
   public final void loadAdsToCache() {
     if (adCache.size() < 5) {
-      LogUtils.debug("加载自渲染广告小于5个，开启缓存");
+      LogUtils.d("加载自渲染广告小于5个，开启缓存");
       AdLoadManager.getInstance()
           .loadNewsFeedCustomerRender(getActivity(), "YOUR_FEED_AD_ID", 5,
               R.layout.mall_ad_item_layout, new IAdNewsFeedListener() {
@@ -299,7 +303,7 @@ public class ContentFragment
                     adBeans.add(adPicBean);
                   }
                   adCache.addAll(adBeans);
-                  LogUtils.debug("缓存自渲染广告 num："+ "。。。。。。。。"+adCache.size());
+                  LogUtils.d("缓存自渲染广告 num："+ "。。。。。。。。"+adCache.size());
                   fillAdsFromCache();
                 }
 
@@ -460,14 +464,14 @@ public class ContentFragment
   @Override
   public void onComplete() {
     if (dataBinding.refreshLayout != null) {
-      dataBinding.refreshLayout.b(true);
+      dataBinding.refreshLayout.finishLoadMore(true);
     }
   }
 
   @Override
   public void onError() {
     if (dataBinding.refreshLayout != null) {
-      dataBinding.refreshLayout.b(true);
+      dataBinding.refreshLayout.finishLoadMore(true);
     }
     // 加载失败时，如果有数据就显示，无数据不显示
     if (listType == 0 && items.size() > 0 && adapter != null) {
@@ -486,7 +490,7 @@ public class ContentFragment
       return;
     }
     if(dataBinding.refreshLayout !=null){
-      dataBinding.refreshLayout.b(true);
+      dataBinding.refreshLayout.finishLoadMore(true);
     }
     // by 为 1 时单独处理
     if (by == 1) {
@@ -566,7 +570,7 @@ public class ContentFragment
   }
 
   @Override
-  public void onItemChanged(int position, Object payload) {
+  public void onResult(int position, Object payload) {
     if (adapter != null) {
       adapter.notifyItemChanged(position, payload);
     }
@@ -748,46 +752,46 @@ public class ContentFragment
   }
 
   public void setupGuide(MallContentItemLayoutBinding binding) {
-    j.c.a.a.e.b_2.a_2 clickBuilder = new j.c.a.a.e.b_2.a_2();
+    GuideComponent.Builder clickBuilder = new GuideComponent.Builder();
     // Tapping the highlighted button runs the exchange for this item, then calls guidHelper if it
     // has been built.
-    clickBuilder.a(view -> {
+    clickBuilder.setOnClickListener(view -> {
       if (viewModel != null) {
 
         viewModel.onExchangeClick(binding.getDataBean());
         if (guidHelper != null) {
-          guidHelper.b();
+          guidHelper.remove();
         }
       }
     });
-    j.c.a.a.e.b_2 clickListener = clickBuilder.a();
+    GuideComponent clickListener = clickBuilder.build();
 
     // 指引高亮布局开始
-    j.c.a.a.b.a_2 builder = j.c.a.a.a_2.a(this.getActivity());
-    builder.a("v10guide"+4);
-    builder.a(1);
-    builder.a(false);
-    j.c.a.a.e.a_2 page = j.c.a.a.e.a_2.j();
-    page.a(binding.tvOperatingBtn,
+    GuideBuilder builder = GuideManager.with(this.getActivity());
+    builder.setLabel("v10guide"+4);
+    builder.setShowCounts(1);
+    builder.setAlwaysShow(false);
+    GuidePage page = GuidePage.newInstance();
+    page.addHighLight(binding.tvOperatingBtn,
         HighLight.Shape.ROUND_RECTANGLE,5,5, clickListener);
-    page.a(R.layout.mall_guide_get_reward_layout,
+    page.setLayoutRes(R.layout.mall_guide_get_reward_layout,
         binding.tvOperatingBtn.getId());
 
-    builder.a(page);
+    builder.addGuidePage(page);
     //只有一个页面，所以只addPage一次
 
-    builder.a(
+    builder.setOnGuideChangedListener(
         new OnGuideChangedListener() {
           @Override
-          public void a(b_2 controller) {
+          public void a(GuideController controller) {
           }
 
           @Override
-          public void b(b_2 controller) {
+          public void b(GuideController controller) {
           }
         });
 
-    guidHelper = builder.b();
+    guidHelper = builder.show();
   }
 
 }

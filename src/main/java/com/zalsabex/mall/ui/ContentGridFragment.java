@@ -66,10 +66,10 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
         ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setNestedScrollingEnabled(false);
 
         //上下拉刷新
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.d));
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.f(false);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.d(false);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.e(true);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.FixedFront));
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setEnableRefresh(false);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setEnableLoadMore(false);
+        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setEnableAutoLoadMore(true);
         ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -158,7 +158,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
     @Override
     public void onSkinsLoaded(List<GameSkinListBean.DataBean> skinList, boolean ismore, boolean isbuy) {
         if (((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout != null) {
-            ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.b(true);
+            ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.finishLoadMore(true);
         }
         boolean needNotify = false;
         ArrayList<BaseCustomViewModel> arrayList = new ArrayList<>();

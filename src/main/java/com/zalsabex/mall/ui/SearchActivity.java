@@ -20,8 +20,8 @@ import com.zalsabex.mall.databinding.MallActivitySearchBinding;
 import com.zalsabex.mall.viewModel.SearchViewModel;
 
 import app.ad.listener.AdStatusListener;
-import app.base.device.ScreenUtil;
-import app.base.utils.DensityUtil;
+import app.lib.support.utils.ScreenUtils;
+import app.common.util.display.DensityUtils;
 
 public class SearchActivity extends PmMvvmBaseActivity<MallActivitySearchBinding, SearchViewModel> {
 
@@ -105,8 +105,8 @@ public class SearchActivity extends PmMvvmBaseActivity<MallActivitySearchBinding
 
     public void setRequestAdView() {
         // Banner width is the screen width converted from pixels to dp.
-        float width = DensityUtil.px2dp(this, ScreenUtil.getScreenWidth(this));
-        DensityUtil.px2dp(this, ScreenUtil.getScreenWidth(this));
+        float width = DensityUtils.px2dp(this, ScreenUtils.getScreenWidth(this));
+        DensityUtils.px2dp(this, ScreenUtils.getScreenWidth(this));
         AdLoadManager.getInstance().loadBanner(this, new RequestInfo("YOUR_BANNER_AD_ID", width, 0, viewDataBinding.rlAdContainer), new AdStatusListener() {
             @Override
             public void onShow() {

@@ -12,9 +12,9 @@ import mall.data.MallApi;
 import mall.data.MallCache;
 import com.obvadex.base.model.BaseModel;
 import lib.base.utils.ToastUtils;
-import com.common.shared.log.LogUtils;
-import com.common.shared.login.LoginNavigator;
-import com.common.shared.login.LoginRequestCode;
+import lib.common.utils.LogUtils;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
 import com.obvadex.base.model.IModelListener;
@@ -203,7 +203,7 @@ public class ContentViewModel extends MvmBaseViewModel<MallCallback, MallApi> im
             try {
                 skinReward = Integer.valueOf(data.getSkinReward());
             } catch (Exception e) {
-                LogUtils.logError(e);
+                LogUtils.printStackTrace(e);
             }
             getUserQuota2(skinReward);
         }

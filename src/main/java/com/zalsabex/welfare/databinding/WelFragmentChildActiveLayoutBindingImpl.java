@@ -13,12 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.priteren.daemon.core.BR;
-import app.common.click.adapter.ClickBindingAdapter;
+import com.obvadex.common.adapter.CommonBindingAdapter;
 
 import com.zalsabex.welfare.R;
 import com.zalsabex.welfare.bean.IntegralTaskBean;
 import com.zalsabex.welfare.bean.WelfareBean;
-import com.zalsabex.welfare.generated.callback.OnClickListener;
+import com.obvadex.module.integral.list.generated.callback.OnClickListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * user-active count, and taps go to WelFareViewModel. Work is driven by bit flags: every change
  * marks bits, and executeBindings only rewrites views whose masks intersect the marked bits.
  */
-public class WelFragmentChildActiveLayoutBindingImpl extends WelFragmentChildActiveLayoutBinding implements com.zalsabex.welfare.generated.callback.OnClickListener.Listener {
+public class WelFragmentChildActiveLayoutBindingImpl extends WelFragmentChildActiveLayoutBinding implements com.obvadex.module.integral.list.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -1253,16 +1253,16 @@ public class WelFragmentChildActiveLayoutBindingImpl extends WelFragmentChildAct
         // invalidateAll. They read the variables at tap time, so variable changes need no
         // reattachment.
         if ((dirtyFlags & 0x200000000L) != 0) {
-            ClickBindingAdapter.setOnClick(this.mboundView1, mCallback3);
-            ClickBindingAdapter.setOnClick(this.rlPieceEight, mCallback11);
-            ClickBindingAdapter.setOnClick(this.rlPieceFive, mCallback8);
-            ClickBindingAdapter.setOnClick(this.rlPieceFour, mCallback7);
-            ClickBindingAdapter.setOnClick(this.rlPieceOne, mCallback4);
-            ClickBindingAdapter.setOnClick(this.rlPieceSeven, mCallback10);
-            ClickBindingAdapter.setOnClick(this.rlPieceSex, mCallback9);
-            ClickBindingAdapter.setOnClick(this.rlPieceThree, mCallback6);
-            ClickBindingAdapter.setOnClick(this.rlPieceTreasureChest, mCallback12);
-            ClickBindingAdapter.setOnClick(this.rlPieceTwo, mCallback5);
+            CommonBindingAdapter.setClickListener(this.mboundView1, mCallback3);
+            CommonBindingAdapter.setClickListener(this.rlPieceEight, mCallback11);
+            CommonBindingAdapter.setClickListener(this.rlPieceFive, mCallback8);
+            CommonBindingAdapter.setClickListener(this.rlPieceFour, mCallback7);
+            CommonBindingAdapter.setClickListener(this.rlPieceOne, mCallback4);
+            CommonBindingAdapter.setClickListener(this.rlPieceSeven, mCallback10);
+            CommonBindingAdapter.setClickListener(this.rlPieceSex, mCallback9);
+            CommonBindingAdapter.setClickListener(this.rlPieceThree, mCallback6);
+            CommonBindingAdapter.setClickListener(this.rlPieceTreasureChest, mCallback12);
+            CommonBindingAdapter.setClickListener(this.rlPieceTwo, mCallback5);
         }
         // Piece Eight's visibility, name, star background, star text and color are always written
         // together.

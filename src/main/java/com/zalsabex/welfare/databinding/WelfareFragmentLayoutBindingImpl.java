@@ -96,7 +96,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         // Returns false for variable ids this layout does not declare, leaving the binding
         // unchanged.
         boolean variableSet = true;
-        if (com.priteren.daemon.core.BR.IntegralTaskBean == variableId) {
+        if (com.priteren.daemon.core.BR.integralTaskBean == variableId) {
             setIntegralTaskBean((IntegralTaskBean) variable);
         }
         else if (com.priteren.daemon.core.BR.welfarBean == variableId) {
@@ -117,7 +117,7 @@ public class WelfareFragmentLayoutBindingImpl extends WelfareFragmentLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.priteren.daemon.core.BR.IntegralTaskBean);
+        notifyPropertyChanged(com.priteren.daemon.core.BR.integralTaskBean);
         super.requestRebind();
     }
     @Override

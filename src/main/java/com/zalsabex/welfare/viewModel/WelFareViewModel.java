@@ -35,13 +35,12 @@ import com.zalsabex.welfare.dialog.ShareDialog;
 
 import com.platform.client.launch.ActivityLauncher;
 import com.obvadex.base.model.BaseModel;
-import com.common.base.storage.LocalStore;
 import lib.base.utils.ToastUtils;
 import com.common.service.timing.UseTimeManager;
-import com.common.sdk.login.LoginNavigator;
-import com.common.sdk.login.LoginRequestCode;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
 import com.common.sdk.utils.ShareHelper;
-import com.common.sdk.utils.SpUtils;
+import lib.common.utils.SpUtils;
 import app.welfare.callback.IntegralTaskCallback;
 import app.welfare.task.WelfareTaskPresenter;
 
@@ -135,7 +134,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
         if (model != null && mBinding != null) {
             mIsItAvailableTreasureChest = false;
             model.addScore(id);
-            mBinding.includeOne.ivWelBaby.setImageResource(R.drawable.baoxiang_can_open);
+            mBinding.includeOne.ivWelBaby.setImageResource(R.drawable.baoxiang_cant_open);
             mBinding.includeOne.ivWelBaby.clearAnimation();
         }
     }
@@ -239,7 +238,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
             @Override
             public void onFinish() {
                 mIsItAvailableTreasureChest = true;
-                mBinding.includeOne.ivWelBaby.setImageResource(R.drawable.baoxiang_cant_open);
+                mBinding.includeOne.ivWelBaby.setImageResource(R.drawable.baoxiang_can_open);
                 boxStutasShow();
                 startBoxAnimation();
                 if (mCountDownTimer != null) {
@@ -331,7 +330,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
                 case 18:
                     //小游戏
                     if (mContext != null) {
-                        LocalStore.getInstance().getStorage().putString("gameName", "");
+                        SpUtils.putString("gameName", "");
                         ARouter.getInstance().build("/video/voidActivity").withString("game", "").navigation(mContext);
                     }
                     break;
@@ -350,7 +349,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
                 case 24:
                     //小游戏
                     if (mContext != null) {
-                        LocalStore.getInstance().getStorage().putString("gameName", "");
+                        SpUtils.putString("gameName", "");
                         ARouter.getInstance().build("/video/voidActivity").withString("game", "").navigation(mContext);
                     }
                     break;
@@ -376,7 +375,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
     }
 
     private void pageDataLogic(WelfareBean welfareBean) {
-        if (welfareBean == null || welfareBean == null) {
+        if (welfareBean == null || mBinding == null) {
             return;
         }
         if (welfareBean.isHasAppUserTimeAction()) {
@@ -483,8 +482,8 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
         }
         int width = mBinding.includeOne.rlWelfare.getWidth();
         int height = mBinding.includeOne.rlWelfare.getHeight();
-        endLocation[1] = (width / 2) - 50;
-        endLocation[0] = (height / 2) - 250;
+        endLocation[0] = (width / 2) - 50;
+        endLocation[1] = (height / 2) - 250;
         Path path = new Path();
         path.moveTo(beginLocation[0], beginLocation[1]);
         path.lineTo(endLocation[0], endLocation[1]);
@@ -538,7 +537,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
         } else if (object instanceof String) {
             //分享方法
             if ("https://monetization.api.example/share/v1/code".equals(object)) {
-                LoginNavigator.record(mContext, LoginRequestCode.SHARE_SUCCESS);
+                LoginNavigator.navigate(mContext, LoginRequestCode.SHARE_SUCCESS);
                 ShareHelper shareHelper = ShareHelper.getInstance(mContext);
                 shareHelper.setMessage("");
                 shareHelper.share();
@@ -548,7 +547,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
             } else if (object.equals("https://xtasks.api.example/xtasks/score/add")) {
                 mIsItAvailableTreasureChest = false;
                 getTasksList();
-                LoginNavigator.record(mContext, LoginRequestCode.SCORE_ADDED);
+                LoginNavigator.navigate(mContext, LoginRequestCode.SCORE_ADDED);
             }
         } else if (object instanceof IntegralTaskBean) {
             getPageView().onIntegralTaskLoaded((IntegralTaskBean) object);
@@ -560,12 +559,12 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
         } else if (object instanceof ExchangeActionBean) {
             //兑换后信息
             if (((ExchangeActionBean) object).taskId == 1) {
-                LoginNavigator.record(mContext, LoginRequestCode.EXCHANGE_TASK);
+                LoginNavigator.navigate(mContext, LoginRequestCode.EXCHANGE_TASK);
             } else {
-                LoginNavigator.record(mContext, LoginRequestCode.EXCHANGE_WELFARE);
+                LoginNavigator.navigate(mContext, LoginRequestCode.EXCHANGE_WELFARE);
             }
         } else if (object instanceof UpdAteactiveBean) {
-            LoginNavigator.record(mContext, String.valueOf(((UpdAteactiveBean) object).getType()));
+            LoginNavigator.navigate(mContext, String.valueOf(((UpdAteactiveBean) object).getType()));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 testPathAnimator();
             } else {
@@ -591,7 +590,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
             ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "redeemNow", objects);
         } else {
             int needCoin = detectBean.getConsumeValue();
-            LoginNavigator.record(mContext, LoginRequestCode.REDEEM_FAILURE);
+            LoginNavigator.navigate(mContext, LoginRequestCode.REDEEM_FAILURE);
             Object[] objects = new Object[]{String.valueOf(needCoin), mContext, detectBean.getType()};
             ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "activeRedemptionFailure", objects);
         }

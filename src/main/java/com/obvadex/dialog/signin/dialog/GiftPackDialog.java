@@ -99,6 +99,11 @@ public class GiftPackDialog extends AbstractFragmentDialog<CommonGiftSignDialogB
         }
 
 
+        // The close icon works whatever the bean holds.
+        dataBinding.ivCloseBtn.setOnClickListener(v -> {
+            disMissDialog();
+        });
+
         if (mActivity == null) {
             return;
         }
@@ -111,15 +116,11 @@ public class GiftPackDialog extends AbstractFragmentDialog<CommonGiftSignDialogB
         //设置适配器
         dataBinding.giftPackRecyclerView.setAdapter(mSignInGiftDialogAdapter);
 
-        // The title, the list data, the close handler and the explanation text are all set only
-        // when the bean and its info are present.
+        // The title, the list data and the explanation text are all set only when the bean and
+        // its info are present.
         if (mSignGetSkinBeanTwo != null && mSignGetSkinBeanTwo.getInfo() != null) {
             dataBinding.tvSignInGiftPack.setText(mSignGetSkinBeanTwo.getName());
             mSignInGiftDialogAdapter.setNewData(mSignGetSkinBeanTwo.getInfo());
-
-            dataBinding.ivCloseBtn.setOnClickListener(v -> {
-                disMissDialog();
-            });
 
             // The default string is used unless the app config has a non-empty WeChat value.
             String customerServiceText = getString(R.string.main_def_customerService_text);

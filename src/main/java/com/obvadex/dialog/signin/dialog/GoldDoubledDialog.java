@@ -28,6 +28,12 @@ public class GoldDoubledDialog extends BaseAdDialog<CommonDoubledSkinDialogBindi
      */
     public static long lastClickTime;
 
+    /**
+     * For the system's re-creation of the fragment; the fields then keep their defaults.
+     */
+    public GoldDoubledDialog() {
+    }
+
     public GoldDoubledDialog(SignGetSkinBeanTwo mSignGetSkinBeanTwo, FragmentActivity mActivity, Callback mCallback) {
         this.mSignGetSkinBeanTwo = mSignGetSkinBeanTwo;
         this.mActivity = mActivity;

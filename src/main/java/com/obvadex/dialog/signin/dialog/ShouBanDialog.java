@@ -16,8 +16,8 @@ import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonSignDialogShoubanBinding;
 
 import lib.shared.common.utils.ColorTextUtils;
-import lib.shared.common.utils.DensityUtils;
-import lib.shared.system.utils.DisplayUtils;
+import app.common.util.display.DensityUtils;
+import app.lib.support.utils.ScreenUtils;
 
 /**
  * This dialog shows the gift name, the gold reward and an ad. It is configured through setters
@@ -145,7 +145,7 @@ public class ShouBanDialog extends AbstractFragmentDialog<CommonSignDialogShouba
      */
     public void loadAd(ViewGroup adContainer) {
         //这里是用dp为单位，所以需要转换一下
-        float width = DensityUtils.pxToDp(getContext(), DisplayUtils.getScreenWidth(getActivity())) - 30;
+        float width = DensityUtils.px2dp(getContext(), ScreenUtils.getScreenWidth(getActivity())) - 30;
         AdLoadManager.getInstance().loadNewsFeedTemplate(
                 getActivity(),
                 new RequestInfo("91995",

@@ -8,11 +8,11 @@ import com.obvadex.adbase.base.BaseAdDialog;
 import com.obvadex.dialog.R;
 import com.obvadex.dialog.databinding.CommonSignInDialogBinding;
 import com.obvadex.dialog.provider.DialogProvider;
-import com.obvadex.dialog.signin.bean.SignBean;
+import com.synevia.main.signin.model.SignBean;
 import com.obvadex.dialog.signin.view.SignInIterface;
 import com.obvadex.dialog.signin.viewModel.SignInViewModel;
 
-import lib.shared.system.utils.LogUtils;
+import lib.common.utils.LogUtils;
 
 /**
  * Sign-in dialog. The confirm button starts the sign-in flow through DialogProvider.
@@ -96,7 +96,7 @@ public class SignInDialog extends BaseAdDialog<CommonSignInDialogBinding> implem
                 disMissDialog();
             } catch (Exception e) {
                 disMissDialog();
-                LogUtils.logException(e);
+                LogUtils.printStackTrace(e);
             }
 
         });

@@ -2,7 +2,7 @@ package com.obvadex.dialog.signin.model;
 
 import android.content.Context;
 
-import com.obvadex.dialog.signin.bean.SignBean;
+import com.synevia.main.signin.model.SignBean;
 import com.obvadex.dialog.signin.bean.SignGetSkinBeanTwo;
 import com.obvadex.dialog.signin.bean.SignInBean;
 import com.obvadex.base.model.BaseModel;

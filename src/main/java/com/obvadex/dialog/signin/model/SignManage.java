@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.obvadex.common.contract.BaseCustomViewModel;
-import com.obvadex.dialog.signin.bean.SignBean;
+import com.synevia.main.signin.model.SignBean;
 import com.obvadex.dialog.signin.bean.SignInBean;
 import com.obvadex.base.model.BaseModel;
 import com.obvadex.network.EasyHttp;

@@ -10,7 +10,7 @@ import com.obvadex.base.model.IModelListener;
 import com.obvadex.base.viewmodel.MvmBaseViewModel;
 import com.obvadex.dialog.databinding.CommonSignInDialogBinding;
 import com.obvadex.dialog.provider.DialogProvider;
-import com.obvadex.dialog.signin.bean.SignBean;
+import com.synevia.main.signin.model.SignBean;
 import com.obvadex.dialog.signin.bean.SignGetSkinBeanTwo;
 import com.obvadex.dialog.signin.bean.SignInBean;
 import com.obvadex.dialog.signin.dialog.GiftPackDialog;
@@ -21,9 +21,9 @@ import com.obvadex.dialog.signin.view.SignInIterface;
 import com.obvadex.dialog.skin.WelPageDialog;
 
 import com.obvadex.base.model.BaseModel;
-import lib.core.common.login.LoginNavigator;
-import lib.core.common.login.LoginRequestCode;
-import lib.core.common.util.LogUtils;
+import app.core.support.navigation.LoginNavigator;
+import app.core.support.navigation.LoginRequestCode;
+import lib.common.utils.LogUtils;
 
 /**
  * View model for the sign-in dialog. It listens to its own model and renders each result by its
@@ -81,16 +81,16 @@ public class SignInViewModel extends MvmBaseViewModel<SignInIterface, SignInMode
             } catch (Exception e) {
                 // A null title or a days value past the list size lands here. The binding keeps
                 // the new bean, but the button keeps its previous text.
-                LogUtils.log(e);
+                LogUtils.printStackTrace(e);
             }
 
         } else if (object instanceof SignInBean) {
             // Results from signInDoubled arrive as a SignInBean with doubled set. mContext must be
             // a FragmentActivity for the cast below.
-            LoginNavigator.start(mContext, LoginRequestCode.SIGN_IN_DOUBLED);
+            LoginNavigator.navigate(mContext, LoginRequestCode.SIGN_IN_DOUBLED);
             WelPageDialog.showCloseCurrentPage(String.valueOf(((SignInBean) object).getAward_score()), (FragmentActivity) mContext, true);
         } else if (object instanceof SignGetSkinBeanTwo) {
-            LoginNavigator.start(mContext, LoginRequestCode.SIGN_IN_REWARD);
+            LoginNavigator.navigate(mContext, LoginRequestCode.SIGN_IN_REWARD);
             showCdkSignInDialog((SignGetSkinBeanTwo) object);
         }
     }

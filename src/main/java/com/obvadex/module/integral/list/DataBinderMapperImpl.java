@@ -213,22 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Sized for the fourteen dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
+    // Sized for the three dependency mappers added below; the other modules it was built with
+    // have no data-binding layouts of their own here.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.projectb.xwsdk.DataBinderMapperImpl());
     result.add(new com.dn.sdk.DataBinderMapperImpl());
-    result.add(new com.obvadex.adbase.DataBinderMapperImpl());
-    result.add(new com.obvadex.adhelperpool.DataBinderMapperImpl());
-    result.add(new com.obvadex.base.DataBinderMapperImpl());
-    result.add(new com.obvadex.common.DataBinderMapperImpl());
     result.add(new com.obvadex.dialog.DataBinderMapperImpl());
-    result.add(new com.obvadex.integral.DataBinderMapperImpl());
-    result.add(new com.obvadex.module.ui.DataBinderMapperImpl());
-    result.add(new com.shehuan.niv.DataBinderMapperImpl());
-    result.add(new com.social.library_jpush.DataBinderMapperImpl());
     return result;
   }
 

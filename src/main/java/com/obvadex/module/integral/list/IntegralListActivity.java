@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.adhelperpool.AdMidController;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -24,14 +25,14 @@ import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 
 import app.core.integral.api.IntegralApi;
-import j.b.a.a.b.a_2;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.concurrent.TimeUnit;
 
-import n.a.l_2;
-import n.a.q_2;
-import n.a.w.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 积分任务列表界面
@@ -45,7 +46,7 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
     /**
      * Holds the running countdown subscription so it can be ended once the countdown reaches zero.
      */
-    public b_2 disposable;
+    public Disposable disposable;
     /**
      * Number of ticks counted so far in the countdown; reset to 0 only when the countdown reaches
      * its target.
@@ -104,6 +105,7 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
         // mController exists before the first load writes to it.
         // onResume also calls loadInteralActiveTask, so the first launch issues two requests.
         loadInteralActiveTask();
+        loadTaskList();
     }
 
 
@@ -128,7 +130,7 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
             loadInteralActiveTask();
         } else if (obj instanceof OperateDto) {
             // Opens the detail page for the task id carried by the result.
-            a_2.b().a(
+            ARouter.getInstance().build(
                     "/IntegralDetail/integraldetailpager")
                     .withInt("taskId", ((OperateDto) obj).taskId).navigation();
         }
@@ -186,11 +188,11 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
         // Each onNext call adds one to tempTime and displays b minus tempTime. With b = 30 the
         // display runs from 29 down to 0. On the 30th call the counter resets, video is allowed
         // again and the subscription is disposed.
-        l_2.a(1000L, TimeUnit.MILLISECONDS)
-                .a(n.a.v.b.a_2.a())
-                .subscribe(new q_2<Long>() {
+        Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Kept so that onNext can dispose its own subscription when the count
                         // reaches b.
                         disposable = d;

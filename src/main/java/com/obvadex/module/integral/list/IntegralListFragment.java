@@ -162,7 +162,7 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
      * ends on the first tick, after showing a negative value.
      */
     private void startCountdown(final long seconds) {
-        Observable.a(1000L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.interval(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onNext(Long l) {
                 elapsed++;

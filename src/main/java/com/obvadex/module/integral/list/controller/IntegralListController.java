@@ -2,7 +2,7 @@ package com.obvadex.module.integral.list.controller;
 
 import android.app.Activity;
 
-import com.obvadex.common.utils.AppUtils;
+import app.lib.integral.utils.AppUtils;
 import com.obvadex.integral.bean.IntegralDto;
 import com.obvadex.module.integral.list.bean.IntegralActiveChildDto;
 import com.obvadex.module.integral.list.bean.IntegralActiveDto;
@@ -95,9 +95,10 @@ public class IntegralListController extends BaseNormalEpoxyController {
                     if (!AppUtils.isAppInstalled(dataBean.pkg)) {
                         hasVideoTask++;
                         TaskItemModel sd = new TaskItemModel();
-                        // The row id is built from the task id and the position, so the same task
-                        // keeps its id across rebuilds while the order is unchanged.
-                        sd.id(dataBean.id + i);
+                        // The row id joins the task id and the position as text (e.g. 7 at 0 gives
+                        // "7_1_0"), so ids differ and the same task keeps its id across rebuilds while
+                        // the order is unchanged.
+                        sd.id(dataBean.id + "_1_" + i);
                         sd.vm(mViewModel);
                         sd.databean(dataBean);
                         sd.tagIndex(tagIndex);
@@ -108,7 +109,7 @@ public class IntegralListController extends BaseNormalEpoxyController {
                 } else {
                     hasVideoTask++;
                     TaskItemModel sd = new TaskItemModel();
-                    sd.id(dataBean.id + i);
+                    sd.id(dataBean.id + "_1_" + i);
                     sd.vm(mViewModel);
                     sd.tagIndex(tagIndex);
                     sd.databean(dataBean);

@@ -366,7 +366,7 @@ public class ViewitemIntegralListToActive2ViewBindingImpl extends ViewitemIntegr
         if ((dirtyFlags & 0x11L) != 0) {
             // api target 1
 
-            com.obvadex.utilscommon.databinding.ViewAdapter.setImageUrl(this.ivMain, databeanIcon);
+            com.obvadex.common.adapter.CommonBindingAdapter.setImage(this.ivMain, databeanIcon);
             TextViewBindingAdapter.setText(this.mboundView3, rewardText);
             TextViewBindingAdapter.setText(this.tvBtn, btnText);
             TextViewBindingAdapter.setText(this.tvDesc, lastText);
@@ -377,8 +377,8 @@ public class ViewitemIntegralListToActive2ViewBindingImpl extends ViewitemIntegr
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            com.obvadex.utilscommon.databinding.ViewAdapter.setOnClick(this.mboundView0, mCallback2);
-            com.obvadex.utilscommon.databinding.ViewAdapter.setOnClick(this.rlDivBtn, mCallback3);
+            com.obvadex.common.adapter.CommonBindingAdapter.setClickListener(this.mboundView0, mCallback2);
+            com.obvadex.common.adapter.CommonBindingAdapter.setClickListener(this.rlDivBtn, mCallback3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // api target 1

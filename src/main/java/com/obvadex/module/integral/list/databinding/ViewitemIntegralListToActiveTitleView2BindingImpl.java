@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.core.common.adapter.BindingAdapters;
+import com.obvadex.common.adapter.CommonBindingAdapter;
 import com.priteren.daemon.core.BR;
 
 /**
@@ -117,7 +117,7 @@ public class ViewitemIntegralListToActiveTitleView2BindingImpl extends ViewitemI
             vmSetTurnYinDaoDialogListener = listener.setValue(currentVm);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setClickListener(this.mboundView1, vmSetTurnYinDaoDialogListener
+            CommonBindingAdapter.setClickListener(this.mboundView1, vmSetTurnYinDaoDialogListener
             );
         }
     }

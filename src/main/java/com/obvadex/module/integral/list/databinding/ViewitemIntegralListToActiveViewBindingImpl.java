@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.obvadex.module.integral.list.R;
 import com.obvadex.module.integral.list.generated.callback.OnClickListener;
 
-import lib.core.common.adapter.BindingAdapters;
+import com.obvadex.common.adapter.CommonBindingAdapter;
 import com.priteren.daemon.core.BR;
 
 /**
@@ -313,7 +313,7 @@ public class ViewitemIntegralListToActiveViewBindingImpl extends ViewitemIntegra
                 ? (isVisiableValue ? progressIntegralListDownlingBaifenbi : databeanBtnText) : null;
 
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.setImageUrl(this.ivMain, databeanIcon);
+            CommonBindingAdapter.setImage(this.ivMain, databeanIcon);
             TextViewBindingAdapter.setText(this.mboundView3, databeanRewardText);
             ViewBindingAdapter.setBackground(this.mboundView5, boundView5Background);
             this.tvBtn.setTextColor(tvBtnTextColor);
@@ -323,8 +323,8 @@ public class ViewitemIntegralListToActiveViewBindingImpl extends ViewitemIntegra
         // Click listeners are attached only on a full refresh. They read vm, tagIndex and databean
         // at click time, so later changes need no rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setClickListener(this.mboundView0, mCallback4);
-            BindingAdapters.setClickListener(this.mboundView5, mCallback5);
+            CommonBindingAdapter.setClickListener(this.mboundView0, mCallback4);
+            CommonBindingAdapter.setClickListener(this.mboundView5, mCallback5);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.pb.setProgress(progressValue);

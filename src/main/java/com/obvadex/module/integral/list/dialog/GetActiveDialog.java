@@ -12,7 +12,7 @@ import com.obvadex.module.integral.list.R;
 import com.obvadex.module.integral.list.bean.IntegralReward;
 import com.obvadex.module.integral.list.databinding.WelGetActiveDialogBinding;
 
-import app.lib.common.utils.DensityUtils;
+import app.common.util.display.DensityUtils;
 import app.lib.support.utils.ScreenUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.module.integral.list.R;
 import com.obvadex.module.integral.list.databinding.IntegralListYindaoDialogBinding;
 
-import app.lib.common.utils.DensityUtils;
+import app.common.util.display.DensityUtils;
 import app.lib.support.utils.ScreenUtils;
 
 public class YinDaoDialog extends AbstractFragmentDialog<IntegralListYindaoDialogBinding> {

@@ -21,13 +21,13 @@ import com.obvadex.module.integral.list.bean.IntegralActiveDto;
 import com.obvadex.module.integral.list.controller.IntegralListController;
 import com.obvadex.module.integral.list.dialog.YinDaoDialog;
 
-import app.lib.base.utils.ToastUtils;
+import lib.base.utils.ToastUtils;
 import app.lib.integral.report.ReportHelper;
 import app.lib.integral.task.AppDownloader;
 import app.lib.integral.task.InstallMonitor;
 import app.lib.integral.task.PlayTimeTracker;
 import app.lib.integral.utils.AppUtils;
-import app.lib.integral.utils.LogUtils;
+import lib.common.utils.LogUtils;
 import app.lib.module.integral.list.model.IntegralListModel;
 import app.sdk.init.SdkManager;
 

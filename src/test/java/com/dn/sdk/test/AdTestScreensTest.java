@@ -1,0 +1,217 @@
+package com.dn.sdk.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dn.sdk.dialog.LoadingDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.switches.AdSwitchConfig;
+import app.ad.switches.AdSwitchLoader;
+import app.start.Backend;
+
+/**
+ * The ad test screens as a tester uses them: each opens, and each load button puts the ad SDK
+ * stand-in's "Ad" on screen (in the page or as a dialog) or reaches the screen's listener; the
+ * loading dialog shows and closes. The ad switch comes from the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdTestScreensTest {
+
+    private static final String ACTIVITY_CONTEXTS = "robolectric.createActivityContexts";
+
+    @BeforeClass
+    public static void startServer() {
+        // As on a device, an activity's context has a display (TestActivity reads getDisplay()).
+        System.setProperty(ACTIVITY_CONTEXTS, "true");
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void restore() {
+        System.clearProperty(ACTIVITY_CONTEXTS);
+    }
+
+    @Before
+    public void loadSwitch() {
+        AdSwitchConfig.getInstance().setSwitchDto(null);
+        AdSwitchLoader.load();
+        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+    }
+
+    @Test
+    public void testActivityLoadsEachAd() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+
+        activity.binding.btnLoadNewsFeedTemplate.performClick();
+        idle();
+        assertNotNull(find(activity.binding.container, "Ad"));
+
+        // Reward video: watching it to the end (a click on "Ad") reaches the screen's listener.
+        activity.binding.btnLoad.performClick();
+        idle();
+        click(latestDialog(), "Ad");
+        assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.btnRewardVideoPre.performClick();
+        idle();
+        activity.binding.btnRewardVideoShow.performClick();
+        idle();
+        click(latestDialog(), "Skip");
+
+        activity.binding.btnLoadFull.performClick();
+        idle();
+        click(latestDialog(), "Skip");
+
+        activity.binding.btnLoadInterstitial.performClick();
+        idle();
+        click(latestDialog(), "×");
+    }
+
+    @Test
+    public void fragmentAtItsRouteLoadsEachAd() {
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/test/adSdk").navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestAdSdkFragment page = (TestAdSdkFragment) fragment;
+
+        page.dataBinding.btnBanner.performClick();
+        idle();
+        assertNotNull(find(page.dataBinding.container, "Ad"));
+
+        page.dataBinding.btnLoadNewsFeedTemplate.performClick();
+        idle();
+        assertEquals(1, page.dataBinding.container.getChildCount());
+        assertNotNull(find(page.dataBinding.container, "Ad"));
+
+        page.dataBinding.btnLoad.performClick();
+        idle();
+        click(latestDialog(), "Ad");
+        assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
+
+        page.dataBinding.btnRewardVideoPre.performClick();
+        idle();
+        page.dataBinding.btnRewardVideoShow.performClick();
+        idle();
+        click(latestDialog(), "Ad");
+        assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
+
+        page.dataBinding.btnInterstitial.performClick();
+        idle();
+        click(latestDialog(), "×");
+
+        page.dataBinding.btnNewUser.performClick();
+        idle();
+        click(latestDialog(), "×");
+
+        page.dataBinding.btnLoadNewsFeedRender.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsFeedCustomerRenderActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void customRenderListShowsFiveAds() {
+        NewsFeedCustomerRenderActivity activity =
+                Robolectric.buildActivity(NewsFeedCustomerRenderActivity.class).setup().visible().get();
+        idle();
+        assertEquals(5, activity.adapter.getItemCount());
+        RecyclerView list = activity.findViewById(com.dn.sdk.R.id.recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0);
+        assertNotNull(find(list.getChildAt(0), "Ad"));
+    }
+
+    @Test
+    public void loadingDialogShowsAndCloses() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> closes = new ArrayList<>();
+
+        LoadingDialog dialog = new LoadingDialog().setTimeoutSeconds(10).setDismissible(false);
+        dialog.showCloseButton = true;
+        dialog.setOnCloseListener(() -> closes.add("close"));
+        dialog.show(host.getSupportFragmentManager(), "loading");
+        idle();
+        assertTrue(dialog.getDialog().isShowing());
+        View close = dialog.$(com.dn.sdk.R.id.img_close);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        idle();
+        assertEquals("[close]", closes.toString());
+        assertFalse(dialog.isAdded());
+
+        // Without the close button it closes itself when its time is up.
+        LoadingDialog timed = new LoadingDialog().setTimeoutSeconds(2);
+        timed.setOnCloseListener(() -> closes.add("timeout"));
+        timed.show(host.getSupportFragmentManager(), "timed");
+        idle();
+        assertEquals(View.INVISIBLE, timed.$(com.dn.sdk.R.id.img_close).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("[close, timeout]", closes.toString());
+        assertFalse(timed.isAdded());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Clicks the text in the dialog, which then closes. */
+    private static void click(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text + " in the ad", view);
+        view.performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalsabex.welfare;
+
+import static com.zalsabex.welfare.WelfareTestSupport.openTab;
+import static com.zalsabex.welfare.WelfareTestSupport.page;
+import static com.zalsabex.welfare.WelfareTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obvadex.web.ui.WebViewFragment;
+import com.zalsabex.welfare.databinding.WelFragmentChildActiveLayoutBindingImpl;
+import com.zalsabex.welfare.dialog.RuleDialog;
+import com.zalsabex.welfare.dialog.ShareDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.start.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelfareRulesAndShareTest {
+
+    static BackendServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = Backend.start();
+    }
+
+    /** The rules button shows the activity rules the server serves. */
+    @Test
+    public void theRulesShowTheServersActivityRules() {
+        AppCompatActivity activity = openTab(server).get();
+        WelFragmentChildActiveLayoutBindingImpl stars = (WelFragmentChildActiveLayoutBindingImpl) page(activity).dataBinding.includeOne;
+        stars.mboundView1.performClick();
+        WelfareTestSupport.idle();
+        RuleDialog rules = (RuleDialog) activity.getSupportFragmentManager().findFragmentByTag("rule");
+        assertEquals("活动规则", text(WelfareTestSupport.find(rules.dataBinding.getRoot(), "活动规则")));
+        Backend.await(() -> text(rules.dataBinding.tvRuleContent).contains("活跃度与金币可按比例互相兑换"));
+    }
+
+    /** The invite star, not yet earned, opens the share page: the invite web page in a dialog. */
+    @Test
+    public void theInviteStarOpensTheSharePage() {
+        AppCompatActivity activity = openTab(server).get();
+        page(activity).dataBinding.includeOne.rlPieceTwo.performClick();
+        WelfareTestSupport.idle();
+        ShareDialog share = (ShareDialog) activity.getSupportFragmentManager().findFragmentByTag("sharedialog");
+        WebViewFragment web = (WebViewFragment) share.getChildFragmentManager().getFragments().get(0);
+        assertEquals("https://recharge-web.app.example/ttlp/index.html#/publicInvite", shadowOf(web.webView).getLastLoadedUrl());
+        assertTrue(web.webView.getParent() == share.dataBinding.llWindowContainer);
+    }
+}

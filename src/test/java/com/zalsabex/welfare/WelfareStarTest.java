@@ -1,0 +1,66 @@
+package com.zalsabex.welfare;
+
+import static com.zalsabex.welfare.WelfareTestSupport.openTab;
+import static com.zalsabex.welfare.WelfareTestSupport.page;
+import static com.zalsabex.welfare.WelfareTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalsabex.welfare.databinding.WelFragmentChildActiveLayoutBinding;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.start.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelfareStarTest {
+
+    static BackendServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = Backend.start();
+    }
+
+    /**
+     * The app-use-time star (the third) counts its five minutes down; once they are used it can be
+     * claimed, and after its video the active points rise on the server and on the page.
+     */
+    @Test
+    public void aStarEarnedByUsingTheAppIsClaimedAfterItsVideo() {
+        AppCompatActivity activity = openTab(server).get();
+        WelFragmentChildActiveLayoutBinding stars = page(activity).dataBinding.includeOne;
+        assertEquals("每日签到", text(stars.tvBehaviorOne));
+        assertEquals("+10", text(stars.tvStarThree));
+        assertEquals(R.drawable.wel_star_gary_icon, shadowOf(stars.tvStarThree.getBackground()).getCreatedFromResId());
+
+        int left = seconds(text(stars.tvBehaviorThree));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(left - 1, seconds(text(stars.tvBehaviorThree)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left));
+        Backend.await(() -> shadowOf(stars.tvStarThree.getBackground()).getCreatedFromResId() == R.drawable.wel_star_icon);
+
+        int active = server.active();
+        stars.rlPieceThree.performClick();
+        WelfareTestSupport.watchVideo(activity, 21);
+        Backend.await(() -> server.active() == active + 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.await(() -> text(stars.tvPieceTextView).equals(String.valueOf(active + 10)));
+        assertEquals(R.drawable.wel_star_gary_icon, shadowOf(stars.tvStarThree.getBackground()).getCreatedFromResId());
+    }
+
+    /** "mm:ss" in seconds. */
+    private static int seconds(String time) {
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3));
+    }
+}
