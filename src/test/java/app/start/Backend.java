@@ -52,15 +52,12 @@ public final class Backend {
             model.register(this);
         }
 
-        /** Waits for the next result and returns it. */
-        @SuppressWarnings("unchecked")
+        /** Waits for the next result of that type and returns it. */
         public <T> T next(Class<T> type) {
             int seen = data.size();
-            await(() -> data.size() > seen || !fails.isEmpty());
-            if (data.size() == seen) {
-                throw new AssertionError("failed: " + fails);
-            }
-            return type.cast(data.get(data.size() - 1));
+            await(() -> data.subList(seen, data.size()).stream().anyMatch(type::isInstance) || !fails.isEmpty());
+            return data.subList(seen, data.size()).stream().filter(type::isInstance).map(type::cast).findFirst()
+                    .orElseThrow(() -> new AssertionError("failed: " + fails));
         }
 
         @Override

@@ -80,5 +80,27 @@ public class MmkvHelper {
         public long decodeLong(String key, long defValue) {
             return preferences.getLong(key, defValue);
         }
+
+        public void encode(String key, String value) {
+            preferences.edit().putString(key, value).apply();
+        }
+
+        /**
+         * The string under key, or null when there is none.
+         */
+        public String decodeString(String key) {
+            try {
+                return preferences.getString(key, null);
+            } catch (ClassCastException e) {
+                return null;
+            }
+        }
+
+        /**
+         * Stores a set of strings (MMKV's encode(String, Set<String>)).
+         */
+        public void encode(String key, Set<String> value) {
+            preferences.edit().putStringSet(key, value).apply();
+        }
     }
 }

@@ -15,9 +15,9 @@ import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.GetRequest;
 
-import lib.core.storage.kv.KeyValueStore;
+import app.core.base.storage.MmkvHelper;
 import lib.core.support.app.AppContextHolder;
-import lib.core.support.log.Logger;
+import lib.common.utils.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,9 @@ import java.util.List;
 /**
  * Started service that loads a resource list from the "url" extra, downloads each package whose
  * md5 changed, verifies it and unpacks it into the web resource cache directory. It stops itself
- * when nothing needed downloading, or once the unpack count reaches the list size.
+ * when nothing needed downloading, or once every started download has ended (unpacked, failed or
+ * dropped). A package's md5 is stored only once it is unpacked, so a failed one is fetched again
+ * on the next start.
  */
 public class DownZipService extends Service {
 
@@ -41,7 +43,8 @@ public class DownZipService extends Service {
     private void downLoadZip(String url, final String md5, final String tag) {
         Context mContext = AppContextHolder.get().getApplicationContext();
 
-        final String fileName = mContext.getPackageName();
+        // One file per package (its tag), so downloads running side by side don't share a file.
+        final String fileName = mContext.getPackageName() + "." + tag;
         DownloadManager downloadManager = new DownloadManager(mContext, fileName, url,
                 new DownloadListener() {
                     @Override
@@ -53,41 +56,55 @@ public class DownZipService extends Service {
                         // its resolved target stays inside the web resource directory; otherwise
                         // it is dropped without any callback.
                         if (!isInsideWebResDir(targetFilePath)) {
+                            onPackageEnd();
                             return;
                         }
                         //对压缩包进行md5检验，返回检验的结果，如果校验结果是失败，
                         //说明在下载过程中压缩包出现某些问题，则直接继续下一个，否则就进行解压操作。
                         boolean verRet = VerifyZipMd5Utils.verify(filePath, md5);
                         if (!verRet) {
+                            onPackageEnd();
                             return;
                         }
-                        GZipUtils.doUnTarGz(new File(filePath), targetFilePath, new GZipUtils.GzipCallBack() {
+                        boolean unpacked = GZipUtils.doUnTarGz(new File(filePath), targetFilePath, new GZipUtils.GzipCallBack() {
                             @Override
                             public void onCallBack() {
-                                mDownUnZipCounter++;
-                                // mDownTotalNum is the size of the whole server list, set before
-                                // any download starts.
-                                if (mDownUnZipCounter == mDownTotalNum) {
-                                    stopSelf();
-                                }
+                                // Stored only now, once the package is verified and unpacked.
+                                MmkvHelper.getInstance().getMmkv().encode(tag, md5);
+                                onPackageEnd();
                             }
                         });
+                        if (!unpacked) {
+                            onPackageEnd();
+                        }
                     }
 
                     @Override
                     public void downloadError(String s) {
-                        Logger.log("downLoadZip-error:" + s);
+                        LogUtils.log("downLoadZip-error:" + s);
+                        onPackageEnd();
                     }
 
                     @Override
                     public void updateProgress(int i) {
-                        Logger.log("downLoadZip-progress:" + i);
+                        LogUtils.log("downLoadZip-progress:" + i);
                     }
                 });
         downloadManager.setImmInstall(false);
         downloadManager.start();
     }
 
+
+    /**
+     * Counts one started download as ended, and stops the service once all of them have.
+     */
+    private void onPackageEnd() {
+        mDownUnZipCounter++;
+        // mDownTotalNum counts the downloads started, not the whole server list.
+        if (mDownUnZipCounter == mDownTotalNum) {
+            stopSelf();
+        }
+    }
 
     private static boolean isInsideWebResDir(String path) {
         try {
@@ -108,7 +125,7 @@ public class DownZipService extends Service {
         mOnlySet.add(only);
         for (String weburlStr : weburl) {
             // The same store maps each web URL to the package key, and the package key to its md5.
-            KeyValueStore.getInstance().getStore().encode(weburlStr, only);
+            MmkvHelper.getInstance().getMmkv().encode(weburlStr, only);
             mWebUrlSet.add(weburlStr);
         }
     }
@@ -116,11 +133,11 @@ public class DownZipService extends Service {
     private void saveKeySetData() {
         // Empty sets are not written, so sets stored on an earlier run are left as they are.
         if (!mOnlySet.isEmpty()) {
-            KeyValueStore.getInstance().getStore().encode("key_webresource_only", mOnlySet);
+            MmkvHelper.getInstance().getMmkv().encode("key_webresource_only", mOnlySet);
         }
 
         if (!mWebUrlSet.isEmpty()) {
-            KeyValueStore.getInstance().getStore().encode("key_webresource_weburl", mWebUrlSet);
+            MmkvHelper.getInstance().getMmkv().encode("key_webresource_weburl", mWebUrlSet);
         }
     }
 
@@ -136,7 +153,7 @@ public class DownZipService extends Service {
         req.execute(new SimpleCallBack<WebResBean>() {
             @Override
             public void onError(ApiException e) {
-                Logger.log("getWebviewResource-onError");
+                LogUtils.log("getWebviewResource-onError");
                 // Stops unless an earlier start has marked a download as pending.
                 stopSelfWithNoNeedDown();
             }
@@ -146,21 +163,18 @@ public class DownZipService extends Service {
                 if (webResBean != null) {
                     List<WebResBean.WebResListBean> webResList = webResBean.getWebResList();
                     if (webResList != null) {
-                        mDownTotalNum = webResList.size();
                         for (WebResBean.WebResListBean webResListBean : webResList) {
                             if (webResListBean != null) {
                                 String gzurl = webResListBean.getGzurl();
                                 String md5 = webResListBean.getMd5();
                                 String only = webResListBean.getOnly();
-                                String localMd5 = KeyValueStore.getInstance().getStore().decodeString(only);
+                                String localMd5 = MmkvHelper.getInstance().getMmkv().decodeString(only);
                                 // A package key with no stored md5, such as on the first run, also
                                 // differs and triggers a download.
                                 if (!md5.equals(localMd5)) {
                                     mIsNeedDown = true;
+                                    mDownTotalNum++;
                                     downLoadZip(gzurl, md5, only);
-                                    // The server md5 is stored when the download starts. The next
-                                    // run compares against this value.
-                                    KeyValueStore.getInstance().getStore().encode(only, md5);
                                     //缓存当前下载信息
                                     saveKeyData(webResListBean);
                                 }

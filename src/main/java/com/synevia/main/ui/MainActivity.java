@@ -276,6 +276,9 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
         int currentId = 2;
         initView(currentId);
         TelreRoManager.init(this, this);
+        // Signs in (or refreshes the token) and loads the app config that getAppConfig observes;
+        // nothing else starts either, and the newcomer flow needs both.
+        CommonParams.setNetWork();
         CommonParams.getCommonNetWork();
         // Runs the branch of the selected page (index 2) once at startup: its bar color, its event
         // and its badge.
