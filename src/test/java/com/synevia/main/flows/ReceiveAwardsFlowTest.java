@@ -1,0 +1,29 @@
+package com.synevia.main.flows;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.common.contract.LoginHelp;
+import com.synevia.main.ui.ReceiveAwardsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.start.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveAwardsFlowTest {
+
+    @Test
+    public void theScreenBindsTheServersBonus() {
+        Backend.start();
+        // The screen is for a signed-in user: it clears the user's new flag once the bonus comes.
+        ARouteHelper.routeAccessServiceForResult("/service/login", "getLogin");
+        ReceiveAwardsActivity activity = Robolectric.buildActivity(ReceiveAwardsActivity.class).setup().get();
+        Backend.await(() -> activity.viewDataBinding.getBonusBean() != null);
+        assertTrue(activity.viewDataBinding.getBonusBean().getMoney() > 0);
+        assertTrue(!LoginHelp.getInstance().getUserInfoBean().isIsNew());
+    }
+}
