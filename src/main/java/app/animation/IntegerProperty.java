@@ -30,9 +30,9 @@ public abstract class IntegerProperty<T> extends Property<T, Integer> {
         // Above JELLY_BEAN_MR2 this returns a wrapper that forwards to setValue and getValue. On
         // older versions it returns this property itself.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            return new f.c.a_2<T>(null) {
+            return new android.util.IntProperty<T>(null) {
                 @Override
-                public void a(@NonNull T t, int value) {
+                public void setValue(@NonNull T t, int value) {
                     IntegerProperty.this.setValue(t, value);
                 }
 
