@@ -19,7 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.obvadex.module.integral.list.DataBinderMapperImpl",
             "com.synevia.main.DataBinderMapperImpl",
             "com.zalsabex.mall.DataBinderMapperImpl",
-            "com.zalsabex.cdk.DataBinderMapperImpl",
             "com.zalsabex.welfare.DataBinderMapperImpl",
     };
 
