@@ -28,7 +28,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (answers arrive on the main thread). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

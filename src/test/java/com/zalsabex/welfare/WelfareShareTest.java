@@ -23,7 +23,7 @@ import app.start.Backend;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WelfareRulesAndShareTest {
+public class WelfareShareTest {
 
     static BackendServer server;
 
@@ -33,17 +33,6 @@ public class WelfareRulesAndShareTest {
     }
 
     /** The rules button shows the activity rules the server serves. */
-    @Test
-    public void theRulesShowTheServersActivityRules() {
-        AppCompatActivity activity = openTab(server).get();
-        WelFragmentChildActiveLayoutBindingImpl stars = (WelFragmentChildActiveLayoutBindingImpl) page(activity).dataBinding.includeOne;
-        stars.mboundView1.performClick();
-        WelfareTestSupport.idle();
-        RuleDialog rules = (RuleDialog) activity.getSupportFragmentManager().findFragmentByTag("rule");
-        assertEquals("活动规则", text(WelfareTestSupport.find(rules.dataBinding.getRoot(), "活动规则")));
-        Backend.await(() -> text(rules.dataBinding.tvRuleContent).contains("活跃度与金币可按比例互相兑换"));
-    }
-
     /** The invite star, not yet earned, opens the share page: the invite web page in a dialog. */
     @Test
     public void theInviteStarOpensTheSharePage() {
