@@ -187,6 +187,21 @@ public final class BackendServer {
         System.out.println(s.baseUrl());
     }
 
+    /** Replaces the GroMore code config served for codeId (GET /ad/v1/code/config?codeid=...). */
+    public synchronized void setAdCode(String codeId, JsonObject code) {
+        seed.getAsJsonObject("adCodes").add(codeId, code.deepCopy());
+    }
+
+    /** Replaces the ad list (DataBean objects) served for positionId (POST /ad/v1/list/...). */
+    public synchronized void setAdList(String positionId, JsonArray list) {
+        AdLists.of(this, seed).set(positionId, list);
+    }
+
+    /** The ad-list requests so far, each the posted body plus its "path". */
+    public synchronized List<JsonObject> adListRequests() {
+        return AdLists.of(this, seed).requests();
+    }
+
     public synchronized int score() {
         return score;
     }
@@ -201,6 +216,10 @@ public final class BackendServer {
 
     public synchronized Set<Integer> favourites() {
         return new LinkedHashSet<>(favourites);
+    }
+
+    public synchronized Set<Integer> selectedSkins() {
+        return new LinkedHashSet<>(selected);
     }
 
     public synchronized Set<Integer> exchangedSkins() {
@@ -441,6 +460,30 @@ public final class BackendServer {
             case "/share/v1/code": return ok(inviteCode(s(p, "invite_code", "")));
             case "/ad/v1/code/config": return raw(adCodeConfig(s(p, "codeid", "")));
             case "/ad/v1/init/config": return raw(o("code", 0, "msg", "OK", "data", seed.get("adInit")));
+            case "/ad/v1/list/splash":
+            case "/ad/v1/list/banner":
+            case "/ad/v1/list/interstitial":
+            case "/ad/v1/list/feed":
+            case "/ad/v1/list/reward": return raw(AdLists.of(this, seed).list(path, p));
+            case "/ad/v1/zk/feed": return raw(ZkAds.of(this).feed(p, base));
+            case "/ad/v1/zk/track": return raw(ZkAds.of(this).track(p));
+            case "/ad/v1/zk/landing": return new Out(200, "text/html; charset=utf-8", ZkAds.of(this).landing(p));
+            case "/ad/v1/zk/apk": return new Out(200, "application/vnd.android.package-archive", ZkAds.of(this).apk(p));
+            case "/ad/v1/zk/report": return raw(ZkAds.of(this).report(r.body));
+            case "/ad-behavior/v1/p2n4n7osvqsgttuw": return raw(AdReports.behaviour(path, r.body, p, reports));
+            case "/v3/stat/union/collection": return raw(AdReports.event(path, "stat", r.body, p, reports));
+            case "/ad/v1/report/event": return raw(AdReports.event(path, "event", r.body, p, reports));
+            case "/ad/v1/report/reward": return raw(AdReports.reward(path, r.body, p, seed.getAsJsonObject("adInit").getAsJsonObject("init"), reports));
+            case "/ad/v1/report/nga/close": return raw(AdReports.ngaClose(path, r.body, p, reports));
+            case "/news/v1/sdk/config": return ok(News.of(this).sdkConfig());
+            case "/news/v1/task": return ok(News.of(this).task(s(p, "type", "")));
+            case "/news/v1/task/finish": return ok(News.of(this).finish(i(p, "id", -1), this::addScore));
+            case "/news/v1/balance": return ok(News.of(this).balance(score));
+            case "/news/v1/score/record": return ok(News.of(this).records());
+            case "/news/v1/list": return ok(News.of(this).list(s(p, "channel_id", ""), s(p, "exclude", ""), i(p, "page", 1), i(p, "size", 10), base));
+            case "/news/v1/detail": return ok(News.of(this).detail(s(p, "content_id", ""), base));
+            case "/news/v1/page": return new Out(200, "text/html; charset=utf-8", News.of(this).page(s(p, "content_id", "")));
+            case "/video/v1/list": return ok(News.of(this).videos(s(p, "type", ""), i(p, "token", 1), base));
             default: return null;
         }
     }

@@ -12,12 +12,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.obvadex.app.library.magictablayout.main.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.obvadex.app.library.magictablayout.main.buildins.commonnavigator.titles.CommonPagerTitleView
-import com.obvadex.walk.activity.mall.bean.MallGameTitleDto
+import com.zalsabex.mall.bean.GameTitleBean.DataBean as MallGameTitleDto
 import com.zalsabex.ttlp.R
-import common.app.BaseApp
-import tablayout.navigator.NavigatorAdapter
-import tablayout.navigator.PagerIndicator
-import tablayout.navigator.PagerTitleView
+import lib.core.support.app.AppContextHolder
+import lib.tablayout.navigator.NavigatorAdapter
+import lib.tablayout.navigator.PagerIndicator
+import lib.tablayout.navigator.PagerTitleView
 import tablayout.util.UIUtil
 
 class GameTabAdapter constructor(
@@ -96,8 +96,8 @@ class GameTabAdapter constructor(
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         // A transparent line hides the indicator, so the imgSelected marker is what shows the
-        // current tab. This throws if BaseApp has no app instance.
-        indicator.setColors(BaseApp.getApp()!!.resources.getColor(R.color.transparent))
+        // current tab. This throws if AppContextHolder has no app instance.
+        indicator.setColors(AppContextHolder.get()!!.resources.getColor(R.color.transparent))
         return indicator
     }
 

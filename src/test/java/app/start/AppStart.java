@@ -8,11 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dn.sdk.AdLoadManager;
+import com.dn.sdk.bean.RequestInfo;
+import com.dn.sdk.listener.AdVideoListener;
 import com.obvadex.common.AppGlobalConfigManager;
 import com.obvadex.walk.MyApplication;
 
@@ -21,10 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.listener.AdStatusListener;
 
 import app.sdk.stats.core.StatisticsManager;
 
@@ -65,6 +74,73 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + png.getAbsolutePath());
+        ads(activity);
+    }
+
+    /**
+     * A short ad driver on AdLoadManager: a banner (code 95001: GroMore) and a reward video (code 92002:
+     * the server's ad list, GDT first), watched to its end; prints what the callers hear.
+     */
+    static void ads(Activity activity) throws InterruptedException {
+        List<String> heard = new ArrayList<>();
+        FrameLayout container = new FrameLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
+        AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("95001", 360, 60, container), new AdStatusListener() {
+            @Override
+            public void onShow() {
+                heard.add("banner show");
+            }
+
+            @Override
+            public void onError(String msg) {
+                heard.add("banner error " + msg);
+            }
+
+            @Override
+            public void onClose() {
+                heard.add("banner close");
+            }
+        });
+        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("92002"), new AdVideoListener() {
+            @Override
+            public void onShow() {
+                heard.add("reward video show");
+                View ad = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad");
+                ad.post(ad::performClick);
+            }
+
+            @Override
+            public void onRewardVerify(boolean verified) {
+                heard.add("reward " + verified);
+            }
+
+            @Override
+            public void onClose() {
+                heard.add("reward video close");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                heard.add("reward video error " + msg);
+            }
+        });
+        waitForMainLooper(8000);
+        System.out.println("Ads: " + heard);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets the app's background answers reach the main thread. */

@@ -2,7 +2,9 @@ package app.crypto.tea;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import java.util.LinkedList;
 
@@ -12,10 +14,22 @@ public class LogDispatcher {
 
     static
     {
+        handler = new LogHandler();
         new LinkedList<>();
     }
 
+    // Writes each dispatched line (message 2) to the system log on the main thread
     public static class LogHandler extends Handler {
+        public LogHandler() {
+            super(Looper.getMainLooper());
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 2) {
+                Log.i("wlogin_sdk", msg.getData().getString("msg"));
+            }
+        }
     }
 
     // Formats a log line and posts it to the handler as message 2

@@ -8,7 +8,11 @@ import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.constant.AdType;
 import com.dn.sdk.listener.AdPreLoadVideoListener;
 import com.dn.sdk.listener.AdVideoListener;
+import com.dn.sdk.listener.IAdDrawFeedListener;
 import com.dn.sdk.listener.IAdNewsFeedListener;
+import com.obvadex.ad.config.AdConfig;
+import com.obvadex.ad.util.DnHttpReporter;
+import com.obvadex.admediation.interfaces.DnInitCallBack;
 
 import app.ad.listener.AdStatusListener;
 import app.ad.loader.AdLoader;
@@ -48,6 +52,16 @@ public class AdLoadManager {
         // The download tips show over an ad network's screen a while after it opens.
         DownloadTipsConfig.fetchDownloadTips();
         application.registerActivityLifecycleCallbacks(new TipsLifecycle());
+        // The ad SDK's init parameters (GroMore switch, download tip, report keys) from the ad server.
+        DnHttpReporter.fetchInitConfig(application, AdConfig.getInstance().baseUrl + "/ad/v1/init/config", new DnInitCallBack() {
+            @Override
+            public void success(boolean openInit) {
+            }
+
+            @Override
+            public void fail(String msg) {
+            }
+        });
     }
 
     /**
@@ -190,6 +204,18 @@ public class AdLoadManager {
             return;
         }
         loader.loadFullScreenAd(activity, requestInfo, true, lsn);
+    }
+
+    /** Draw (full-screen, vertical) feed ads handed to the listener, for the caller to put into pages. */
+    public void loadDrawFeed(Activity activity, RequestInfo requestInfo, IAdDrawFeedListener lsn) {
+        AdLoader loader = loader(activity, requestInfo, AdType.DRAW_FEED);
+        if (loader == null) {
+            if (lsn != null) {
+                lsn.onError(AD_SWITCH_OFF);
+            }
+            return;
+        }
+        loader.loadDrawFeed(activity, requestInfo, lsn);
     }
 
     /** The loader for the request, or null when the ad switch is off. */

@@ -11,7 +11,7 @@ import com.obvadex.ad.sdk.api.listener.BannerAdListener;
 import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.mediation.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.mediation.report.AdLoadReporter;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.ad.util.AdLogger;
@@ -178,13 +178,13 @@ public class BannerAd2 extends BannerAdDispatcher {
         ReportSender.reportEventFallback(activity, "radfac", unionPositionId, "", AD_TYPE_BANNER, requestId, "", "", "0");
 
         // 1. ADSDK.init 初始化
-        if (!AdConfig.getInstance().csjInitialized) {
+        if (!AdConfig.getInstance().sdkInitialized) {
             ADSDK.init(activity, new ADSDK.InitListener() {
 
                 @Override
                 public void initFailed(int initErrobCode, String initErrorMsg) {
                     AdLogger.log(true, "OPTGroMore CSJ聚合 Banner 初始化失败：" + initErrorMsg);
-                    AdConfig.getInstance().csjInitialized = false;
+                    AdConfig.getInstance().sdkInitialized = false;
                     if (listener != null) {
                         listener.onAdError(initErrorMsg);
                     }
@@ -199,11 +199,11 @@ public class BannerAd2 extends BannerAdDispatcher {
                 @Override
                 public void initSuccess() {
                     AdLogger.log(true, "OPTGroMore CSJ聚合 Banner 初始化成功：");
-                    AdConfig.getInstance().csjInitialized = true;
+                    AdConfig.getInstance().sdkInitialized = true;
 
                     // The config is refreshed after a successful init and before the first load
                     // uses it.
-                    AdConfig.refreshConfig();
+                    AdConfig.onSdkInitialized();
                     loadBannerAd();
                 }
             });

@@ -8,9 +8,9 @@ import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.ad.util.AppInfoUtils;
 import com.obvadex.ad.util.BiReporter;
-import com.obvadex.ad.util.HttpReporter;
+import com.obvadex.ad.util.DnHttpReporter;
 import com.obvadex.ad.util.TaskExecutor;
-import com.obvadex.ad.core.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.event.AdEventHandler;
 
 /**
@@ -101,10 +101,10 @@ public abstract class BannerAdDispatcher {
                     // Any Throwable from building or sending the report is printed and dropped, so
                     // a failed report never propagates out of the task.
                     try {
-                        String data = HttpReporter.buildReportJson(context, appId,
+                        String data = DnHttpReporter.buildReportJson(context, appId,
                                 positionId, codeId, bannerAdLoadInfo, requestId,
                                 extraInfo, errorInfo, code, 8);
-                        HttpReporter.reportServer(AdConfig.getInstance().reportTarget,
+                        DnHttpReporter.reportDnServer(AdConfig.getInstance().reportUrl,
                                 data, requestId, code, codeId, errorInfo);
                     } catch (Throwable tr) {
                         tr.printStackTrace();
@@ -116,10 +116,10 @@ public abstract class BannerAdDispatcher {
                 @Override
                 public void run() {
                     try {
-                        String data = HttpReporter.buildReportJson(context, appId,
+                        String data = DnHttpReporter.buildReportJson(context, appId,
                                 positionId, codeId, bannerAdLoadInfo, requestId,
                                 extraInfo, errorInfo, code, 8);
-                        HttpReporter.reportServer(AdConfig.getInstance().reportTarget,
+                        DnHttpReporter.reportDnServer(AdConfig.getInstance().reportUrl,
                                 data, requestId, code, codeId, errorInfo);
                     } catch (Throwable tr) {
                         tr.printStackTrace();
@@ -238,6 +238,12 @@ public abstract class BannerAdDispatcher {
                 }
             });
         }
+    }
+
+    /**
+     * 释放广告，BannerAdManager.destroyActiveLoader 调用；没有可释放资源的加载器不必覆写
+     */
+    public void destroy() {
     }
 
 }

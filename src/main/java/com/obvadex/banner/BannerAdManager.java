@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.obvadex.ad.base.BaseAdLoader;
 import com.obvadex.ad.config.AdConfig;
-import com.obvadex.ad.net.HttpRequester;
+import com.obvadex.ad.net.AdHttpClient;
 import com.obvadex.ad.util.AdCacheUtils;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AppInfoUtils;
@@ -99,11 +99,11 @@ public class BannerAdManager extends BaseAdLoader implements DnPreloadAdCallBack
             adListener.onAdError("Banner 宽度不能小于等于0");
             return;
         }
-        // The uuid is filled once into the shared AdConfig and reused by later loads.
-        if (TextUtils.isEmpty(AdConfig.getInstance().uuid)) {
-            AdConfig.getInstance().uuid = AppUtil.getUuid(activity) + "";
+        // The suuid is filled once into the shared AdConfig and reused by later loads.
+        if (TextUtils.isEmpty(AdConfig.getInstance().suuid)) {
+            AdConfig.getInstance().suuid = AppUtil.getUuid(activity) + "";
         }
-        AdLogger.log("MySUUID：" + AdConfig.getInstance().uuid);
+        AdLogger.log("MySUUID：" + AdConfig.getInstance().suuid);
         //是否包含GroMoreSDK 1为包含 0不包含
         int groMore = (int) DnSpUtils.get(activity, "obtainGroMoreSdk", 1);
         AdLogger.log(true, "是否包含GroMoreSDK：" + groMore);
@@ -145,7 +145,7 @@ public class BannerAdManager extends BaseAdLoader implements DnPreloadAdCallBack
         // that request.
         requestId = RequestIdGenerator.generate(activity);
         if (AppInfoUtils.isNetworkAvailable(activity)) {
-            HttpRequester.post(AdConfig.getInstance().baseUrl + AdConfig.getInstance().apiPath, params, requestId, new DnServerNewCallBack() {
+            AdHttpClient.request(AdConfig.getInstance().baseUrl + AdConfig.getInstance().apiPath, params, requestId, new DnServerNewCallBack() {
                 @Override
                 public void onSuccess(String responseData) {
                     // The thread is only logged here. Listener calls in this callback run on
@@ -270,9 +270,9 @@ public class BannerAdManager extends BaseAdLoader implements DnPreloadAdCallBack
                                 obvaDexAd = new ObvaDexAD.Builder()
                                     .setPositionid(AdCacheUtils.getString(activity, "obvaDexBannerPositionId", ""))
                                     .setAppid(AdCacheUtils.getString(activity, "obvaDexBannerAppId", ""))
-                                    .setView(obvaDexAd.getView()).setExpressViewHeight(AdCacheUtils.getFloat(activity, "ObvaDexInterstitialHeight", 0.0F))
+                                    .setView(obvaDexAd.getView()).setExpressViewHeight(AdCacheUtils.getFloat(activity, "obvaDexBannerHeight", 0.0F))
                                     .setExtendExtra(AdCacheUtils.getString(activity, "obvaDexBannerExtraData", ""))
-                                    .setExpressViewWidth(AdCacheUtils.getFloat(activity, "ObvaDexInterstitialWidth", 640.0F)).build();
+                                    .setExpressViewWidth(AdCacheUtils.getFloat(activity, "obvaDexBannerWidth", 640.0F)).build();
                                 // The flag is still true only when the cache held a single direct
                                 // entry.
                                 if (isCriticallyFlag) {
@@ -425,7 +425,7 @@ public class BannerAdManager extends BaseAdLoader implements DnPreloadAdCallBack
         } else {
             // The final error goes through the AdConfig handler instead of being called directly,
             // so it does not run on the thread that delivered this callback.
-            AdConfig.getInstance().handler.post(new Runnable() {
+            AdConfig.getInstance().mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (adListener != null) {

@@ -16,7 +16,7 @@ import com.obvadex.ads.listener.BannerAdLoadCallback;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.b.utils.DnSpUtils;
-import com.obvadex.ad.core.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.splash2.SplashAdBase;
 
 /**

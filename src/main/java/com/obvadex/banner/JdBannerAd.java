@@ -87,10 +87,10 @@ public class JdBannerAd extends BannerAdDispatcher {
             int viewWidth = (int) obvaDexAd.getExpressViewWidth();
             int viewHeight = (int) obvaDexAd.getExpressViewHeight();
             // A height of 0 means none was given, so it is derived from the width. For example,
-            // width 600 with bannerHeightRatio 0.25 gives 150; the int cast truncates any
+            // width 600 with heightRatio 0.25 gives 150; the int cast truncates any
             // fraction.
             if (viewHeight == 0) {
-                viewHeight = (int) (viewWidth * AdConfig.getInstance().bannerHeightRatio);
+                viewHeight = (int) (viewWidth * AdConfig.getInstance().heightRatio);
             }
             //配置广告位信息
             JadPlacementParams jadParam = new JadPlacementParams.Builder()
@@ -190,7 +190,7 @@ public class JdBannerAd extends BannerAdDispatcher {
             showAd2(activity, "rade", obvaDexAd, adData, "10002", e.getMessage() + "", sceneId, extraInfo);
             reportBi("京东", sceneId, obvaDexAd, "rade", e.getMessage() + "");
         }
-        reportBi("广点通", sceneId, obvaDexAd, "radac", "");
+        reportBi("京东", sceneId, obvaDexAd, "radac", "");
     }
     
     @Override

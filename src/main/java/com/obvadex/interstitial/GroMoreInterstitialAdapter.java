@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
 import com.bytedance.msdk.api.TTVideoOption;
-import com.obvadex.ads.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.fullvideo.InterstitialAd2;
 import com.obvadex.ads.listener.InterstitialAdListener2;
 import com.obvadex.ads.listener.InterstitialAdLoadCallback;
@@ -187,7 +187,7 @@ public class GroMoreInterstitialAdapter extends SplashAdBase implements Intersti
     public void startLoad() {
         // The download tip is applied only while the flag is unset; the stored status under key
         // "gromoreDownLoadTip" defaults to 0.
-        if (!AdConfig.downloadTipHandled) {
+        if (!AdConfig.skipDownloadTip) {
             int mGromoreDownLoadTipStatus = (int) DnSpUtils.get(activity, "gromoreDownLoadTip", 0);
             DownloadTipHelper.applyDownloadTip(activity, mGromoreDownLoadTipStatus, appId);
         }

@@ -80,7 +80,7 @@ public class InterstitialAdLoader extends BaseAdLoader implements DnPreloadAdCal
             case 15://京东
                 AdLogger.log(true, "京东插屏");
                 jdLoader = new JdInterstitialAdapter(activity, ad, adListener, adList, 0, requestId);
-                jdLoader.load(this);
+                jdLoader.preload(this);
                 break;
             case 3://穿山甲
                 AdLogger.log(true, "穿山甲插屏");
@@ -160,7 +160,7 @@ public class InterstitialAdLoader extends BaseAdLoader implements DnPreloadAdCal
                         groMoreLoader.startLoad();
                     } else {
                         baseLoader = new ObvaDexInterstitialLoader(activity, ad, InterstitialAdLoader.this.groMoreBean, adListener);
-                        baseLoader.startLoad();
+                        baseLoader.initAndLoad();
                     }
                 }
             });
@@ -232,7 +232,7 @@ public class InterstitialAdLoader extends BaseAdLoader implements DnPreloadAdCal
                                             // cached.
                                             ad = new ObvaDexAD.Builder().setPositionid(AdCacheUtils.getString(getActivity(InterstitialAdLoader.this), "obvadexInterstitialPositionId", "")).setAppid(AdCacheUtils.getString(getActivity(InterstitialAdLoader.this), "obvadexInterstitialAppId", ""))
                                                     .setExpressViewHeight(AdCacheUtils.getFloat(getActivity(InterstitialAdLoader.this), "ObvaDexInterstitialHeight", 0f)).setExpressViewWidth(AdCacheUtils.getFloat(getActivity(InterstitialAdLoader.this), "ObvaDexInterstitialWidth", 640f)).setExtendExtra(
-                                                            AdCacheUtils.getString(getActivity(InterstitialAdLoader.this), "obvadexInterstitialNewAdInfo", "")).build();
+                                                            AdCacheUtils.getString(getActivity(InterstitialAdLoader.this), "obvadexInterstitialExtraData", "")).build();
 
                                             if (timeOut) {
                                                 if (getAdListener(InterstitialAdLoader.this) != null) {
@@ -366,10 +366,14 @@ public class InterstitialAdLoader extends BaseAdLoader implements DnPreloadAdCal
                     }
                     break;
                 case 3:
-                    // For source 3 only unionLoader is checked here.
+                    // Source 3 is either loader, chosen by the entry's render version.
                     if (null != unionLoader) {
                         AdLogger.log(true, "穿山甲插屏 destroy");
                         unionLoader.destroy();
+                    }
+                    if (null != unionRenderLoader) {
+                        AdLogger.log(true, "穿山甲插屏 destroy");
+                        unionRenderLoader.destroy();
                     }
                     break;
                 case 5:
@@ -437,7 +441,7 @@ public class InterstitialAdLoader extends BaseAdLoader implements DnPreloadAdCal
                 case 15://京东插屏
                     AdLogger.log(true, "京东插屏");
                     jdLoader = new JdInterstitialAdapter(activity, ad, adListener, adList, code + 1, requestId);
-                    jdLoader.load(this);
+                    jdLoader.preload(this);
                     break;
 
                 case 11://Opt优量汇插屏

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obvadex.admediation.bean.NewAdInfo;
 import com.obvadex.admediation.interfaces.DnPreloadAdCallBack;
-import com.obvadex.ads.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;

@@ -10,7 +10,7 @@ import com.obvadex.ad.sdk.api.listener.InterstitialAdListener;
 import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.mediation.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.mediation.report.AdLoadReporter;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.ad.util.AdLogger;
@@ -95,7 +95,7 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
         ReportSender.reportEventFallback(activity, "radfac", unionPositionId, "", adType, mRequestId, "", "", "0");
 
         try {
-            if (!AdConfig.getInstance().isSdkInitialized) {
+            if (!AdConfig.getInstance().sdkInitialized) {
                 ADSDK.init(activity,
                         new ADSDK.InitListener() {
                             @Override
@@ -103,7 +103,7 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
                                 AdLogger.log(true, "OptGroMore插屏广告 初始化错误:" + errorMsg);
                                 // Leaving the flag false makes the next initAndLoad call try
                                 // ADSDK.init again instead of going straight to loadAd.
-                                AdConfig.getInstance().isSdkInitialized = false;
+                                AdConfig.getInstance().sdkInitialized = false;
 
                                 if (adListener != null) {
                                     adListener.onAdError(errorMsg);
@@ -116,10 +116,10 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
                             @Override
                             public void initSuccess() {
                                 AdLogger.log(true, "OptGroMore插屏广告 初始化成功");
-                                AdConfig.getInstance().isSdkInitialized = true;
+                                AdConfig.getInstance().sdkInitialized = true;
                                 // Config is set up after the flag is raised and before the first
                                 // load, so loadAd runs against an initialized config.
-                                AdConfig.initConfig();
+                                AdConfig.onSdkInitialized();
                                 loadAd();
                             }
                         });

@@ -66,6 +66,17 @@ public class EasyHttp {
         return request.newBuilder().url(url).build();
     }
 
+    /** The URL with its scheme, host and port taken from the {@value #SERVER_PROPERTY} server; unchanged when unset. */
+    public static String redirect(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        if (server == null || server.isEmpty() || parsed == null) {
+            return url;
+        }
+        HttpUrl base = HttpUrl.get(server);
+        return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
+    }
+
     public static <T> Disposable enqueue(Request request, CacheMode cacheMode, String cacheKey, CallBack<T> callBack) {
         String key = cacheKey != null ? cacheKey : request.url().toString();
         String cached = cacheMode == CacheMode.CACHEANDREMOTEDISTINCT ? CACHE.get(key) : null;

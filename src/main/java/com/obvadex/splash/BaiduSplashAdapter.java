@@ -206,13 +206,18 @@ public class BaiduSplashAdapter extends BaseSplashAd implements DnUnionSplashAdL
 
 
             // 超时未收到联盟回调时按失败处理
-            AdConfig.getInstance().handler.postDelayed(new Runnable() {
+            AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The watchdog checks only loadFinished, which onADLoaded and onAdFailed set.
                     // If either has already fired, this late run reports nothing, so a load
-                    // outcome is never reported twice.
+                    // outcome is never reported twice. A timeout sets it too, so a late onADLoaded
+                    // no longer reports success, and tells the dispatcher the load failed.
                     if (!loadFinished) {
+                        loadFinished = true;
+                        if (loadListener != null) {
+                            loadListener.loadFail("广告请求超时!");
+                        }
                         if (listenerType.equals("1")) {
                             notifyFailed(splashListener, "联盟在规定的时间内没有回调，所以超时了！");
                         } else {
@@ -244,7 +249,7 @@ public class BaiduSplashAdapter extends BaseSplashAd implements DnUnionSplashAdL
 
         //准备请求广告
         reportEvent(activity, "radac", obvaDexAd,
-                dataBean, "", "", adType, "");
+                dataBean, "", "", adType, extraInfo);
         // Both radac reports run after the try on every path, so after a setup failure they come
         // after the 10002 report.
         reportUnionEvent("百度", adType, obvaDexAd, "radac", "");

@@ -59,7 +59,7 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
         // A timeout of 0 from the ad means unset and falls back to the global splashTimeOut.
         timeOut = ad.getTimeOut();
         if (timeOut == 0) {
-            timeOut = AdConfig.getInstance().splashTimeOut;
+            timeOut = AdConfig.getInstance().splashTimeout;
         }
     }
 
@@ -153,8 +153,8 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
             @Override
             public void onSplashAdLoadSuccess() {
                 AdLogger.log(true, "GroMore 加载开屏成功！");
-                // loadListener is called without a null check, so callers must always supply one.
-                if (null != loader) {
+                // A null loadListener is skipped.
+                if (null != loadListener) {
                     loadListener.loadSuccess();
                 }
             }
@@ -167,7 +167,7 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
                     splashListener.onNoAD(mLoadErrorMsg);
                 }
                 if (loader != null) {
-                    AdLogger.log(true, "GroMore 开屏加载失败联盟的信息: " + loader.getAdLoadInfo());
+                    AdLogger.log(true, "GroMore 开屏加载失败联盟的信息: " + loader.getAdLoadInfoList());
                 }
                 // Removing the config callback after a failure keeps a late config load from
                 // starting a second request.
@@ -181,7 +181,7 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
                     splashListener.onNoAD("广告请求超时!");
                 }
                 if (loader != null) {
-                    AdLogger.log(true, "GroMore 开屏 超时时加载失败的联盟的具体信息: " + loader.getAdLoadInfo());
+                    AdLogger.log(true, "GroMore 开屏 超时时加载失败的联盟的具体信息: " + loader.getAdLoadInfoList());
                 }
                 unregisterConfigCallback();
             }

@@ -107,8 +107,8 @@ public class JdSplashAd extends BaseSplashAd implements DnUnionSplashAdListener 
             }
 
             // 2. 广告位参数配置
-            int width = AppInfoUtils.px2dp(activity, obvaDexAD.getView().getWidth());
-            int height = AppInfoUtils.px2dp(activity, obvaDexAD.getView().getHeight());
+            int width = AppInfoUtils.pxToDip(activity, obvaDexAD.getView().getWidth());
+            int height = AppInfoUtils.pxToDip(activity, obvaDexAD.getView().getHeight());
             AdLogger.log(true, "width:" + width + "height:" + height);
             placementParams = new JadPlacementParams.Builder()
                     .setPlacementId(unionPositionId)

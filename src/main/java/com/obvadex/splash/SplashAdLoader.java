@@ -378,18 +378,28 @@ public class SplashAdLoader {
                 }
                 break;
             case 7://科大讯飞
+                if(kdxfAd != null ){
+                    kdxfAd.destroy();
+                    kdxfAd = null;
+                }
                 break;
             case 11://Opt广点通
                 if(optGuangdiantongAd != null ){
+                    optGuangdiantongAd.destroy();
                     optGuangdiantongAd = null;
                 }
                 break;
             case 12://Opt头条
                 if(optToutiaoAd != null ){
+                    optToutiaoAd.destroy();
                     optToutiaoAd = null;
                 }
                 break;
             case 17://Opt快手
+                if(optKuaishouAd != null ){
+                    optKuaishouAd.destroy();
+                    optKuaishouAd = null;
+                }
                 break;
             case 16://快手
                 if(kuaishouAd  != null ){

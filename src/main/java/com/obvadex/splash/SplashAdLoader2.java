@@ -23,7 +23,7 @@ import com.obvadex.ad.util.ParamsFormatter;
 import com.obvadex.ad.util.RequestIdGenerator;
 import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.base.BaseAdLoader;
-import com.obvadex.ad.net.Request;
+import com.obvadex.ad.net.AdHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +75,12 @@ public class SplashAdLoader2 extends BaseAdLoader {
             //获取手机屏幕的宽度
             expressWidth = this.activity.getResources().getDisplayMetrics().widthPixels;
         }
-        if (TextUtils.isEmpty(AdConfig.getInstance().uuid)) {
+        if (TextUtils.isEmpty(AdConfig.getInstance().suuid)) {
             //设置UUID 初始化
             String mySUUID = AppUtil.getDeviceId(activity) + "";
-            AdConfig.getInstance().uuid = mySUUID;
+            AdConfig.getInstance().suuid = mySUUID;
         }
-        AdLogger.log("MySUUID：" + AdConfig.getInstance().uuid);
+        AdLogger.log("MySUUID：" + AdConfig.getInstance().suuid);
         //判断是否需要加载聚合GroMore
         int groMoreSdk = 1;
         // The stored flag defaults to 1, so GroMore is tried unless 0 was saved under this key.
@@ -119,7 +119,7 @@ public class SplashAdLoader2 extends BaseAdLoader {
         //Get RequestId
         requestId = RequestIdGenerator.generate(activity);
         if (AppInfoUtils.isNetworkAvailable(activity)) {
-            Request.post(AdConfig.getInstance().serverUrl + AdConfig.getInstance().reportPath, mClientParams, requestId, new DnServerNewCallBack() {
+            AdHttpClient.request(AdConfig.getInstance().baseUrl + AdConfig.getInstance().reportPath, mClientParams, requestId, new DnServerNewCallBack() {
                 @Override
                 public void onSuccess(String response) {
                     if (AppInfoUtils.isMainThread()) {

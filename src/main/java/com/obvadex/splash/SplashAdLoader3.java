@@ -12,7 +12,7 @@ import com.obvadex.admediation.interfaces.DnUnionSplashAdListener;
 import com.obvadex.admediation.interfaces.DnUnionSplashPreloadListener;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.union.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AppUtil;
 
@@ -120,7 +120,7 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
         // into a load failure with code 10002. The radac status report after this block still runs
         // in either case.
         try {
-            if (!AdConfig.getInstance().initialized) {
+            if (!AdConfig.getInstance().sdkInitialized) {
                 if (adFrom == 11) {
                     AdLogger.log(true, "Opt优量汇开屏广告 没有初始化，重新调用初始化方法");
                 } else if (adFrom == 12) {
@@ -144,7 +144,7 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
 
                         // The flag is left false after a failed init, so the next loadSplash call
                         // tries ADSDK.init again.
-                        AdConfig.getInstance().initialized = false;
+                        AdConfig.getInstance().sdkInitialized = false;
 
                         if (SplashAdLoader3.this.preloadListener != null) {
                             SplashAdLoader3.this.preloadListener.loadFail(message);
@@ -161,7 +161,7 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
                     @Override
                     public void initSuccess() {
 
-                        AdConfig.getInstance().initialized = true;
+                        AdConfig.getInstance().sdkInitialized = true;
                         AdConfig.onSdkInitialized();
 
                         if (adFrom == 11) {
@@ -427,7 +427,7 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
         if (Build.VERSION.SDK_INT < 21) {
             AdLogger.log(true, "系统版本小于21");
             // 低版本系统下，5秒内没有结果则按超时处理
-            AdConfig.getInstance().handler.postDelayed(new Runnable() {
+            AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The timer is armed only on API levels below 21. It fails the preload only if

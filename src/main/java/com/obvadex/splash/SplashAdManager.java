@@ -11,7 +11,7 @@ import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.admediation.interfaces.DnGroMoreLoadAdListener;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.gromore.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.mediation.report.AdLoadReporter;
 import com.obvadex.ad.util.AdLogger;
@@ -233,12 +233,12 @@ public class SplashAdManager extends BaseSplashAd {
         }
         // Init runs only while the shared flag is unset. After a failure the flag is reset to
         // false, so the next loadSplash tries init again.
-        if (!AdConfig.getInstance().initialized) {
+        if (!AdConfig.getInstance().sdkInitialized) {
             ADSDK.init(activity, new ADSDK.InitListener() {
                 @Override
                 public void initFailed(int code, String error) {
                     AdLogger.debug("OPTGroMore CSJ聚合 开屏 初始化错误：" + error);
-                    AdConfig.getInstance().initialized = false;
+                    AdConfig.getInstance().sdkInitialized = false;
                     if (splashListener != null) {
                         splashListener.onNoAD(error);
                     }
@@ -257,10 +257,10 @@ public class SplashAdManager extends BaseSplashAd {
                 @Override
                 public void initSuccess() {
                     AdLogger.debug("OPTGroMore CSJ聚合 开屏 初始化成功：");
-                    AdConfig.getInstance().initialized = true;
+                    AdConfig.getInstance().sdkInitialized = true;
                     // afterInit runs before the first preload, so any setup it does happens before
                     // an ad is requested.
-                    AdConfig.afterInit();
+                    AdConfig.onSdkInitialized();
                     preloadSplash();
                 }
             });

@@ -77,7 +77,7 @@ public class SplashPreloadAd extends BaseSplashAd implements DnUnionSplashAdList
       // The try catches only exceptions thrown while calling init. Failures reported by the SDK
       // arrive later through initFail and are reported with code 10018 instead of 10002.
       try {
-         // Both branches pass the same arguments to init; only the success log line differs.
+         // download_tip 0 passes false to init (no download tip); any other value passes true.
          if (dataBean.getDownload_tip() == 0) {
             CsjAdSdk.init(activity, appId, false, new DnCsjInitCallBack() {
                @Override
@@ -103,7 +103,7 @@ public class SplashPreloadAd extends BaseSplashAd implements DnUnionSplashAdList
                }
             });
          } else {
-            CsjAdSdk.init(activity, appId, false, new DnCsjInitCallBack() {
+            CsjAdSdk.init(activity, appId, true, new DnCsjInitCallBack() {
                @Override
                public void initFail(String error) {
                   AdLogger.log(true,"穿山甲初始化失败：onError:" + error);

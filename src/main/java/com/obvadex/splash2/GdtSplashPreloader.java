@@ -148,7 +148,7 @@ public class GdtSplashPreloader extends SplashAdBase {
                     reportAdStatus("广点通", source, ad, "rads", "");
                 }
 
-            }, AdConfig.getInstance().gdtSplashFetchDelay);
+            }, AdConfig.getInstance().fetchDelay);
             // Loads and displays in one step. The delay passed above comes from AdConfig.
             splashAd.fetchAndShowIn(ad.getView());
         } catch (Throwable e) {

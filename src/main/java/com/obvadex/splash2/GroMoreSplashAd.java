@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTNetworkRequestInfo;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
 import com.bytedance.msdk.api.TTVideoOption;
-import com.obvadex.adsdk.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ads.listener.SplashAdListener2;
 import com.obvadex.ads.listener.SplashAdLoadCallback;
 import com.obvadex.ad.fullvideo.SplashAdHolder;
@@ -56,7 +56,7 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
         // A timeout of 0 means none was configured, so the global default splash timeout is used.
         timeOut = obvaDexAd.getTimeOut();
         if (timeOut == 0) {
-            timeOut = AdConfig.getInstance().defaultSplashTimeOut;
+            timeOut = AdConfig.getInstance().splashTimeout;
         }
     }
 
@@ -202,7 +202,7 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
         AdLogger.info("GroMore 开屏 splashTimeOut : " + timeOut);
         // The download tip is applied from the stored "gromoreDownLoadTip" preference, default 0,
         // unless it was already set globally.
-        if (!AdConfig.downloadTipSet) {
+        if (!AdConfig.skipDownloadTip) {
             int downloadTip = (Integer) DnSpUtils.get(activity, "gromoreDownLoadTip", 0);
             DownloadTipHelper.setDownloadTip(activity, downloadTip, appId);
         }

@@ -10,7 +10,7 @@ import com.obvadex.ad.sdk.api.listener.SplashAdListener;
 import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.mediation.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.mediation.report.AdLoadReporter;
 import com.obvadex.ad.util.AdLogger;
@@ -152,7 +152,7 @@ public class GroMoreSplashAd2 extends SplashAdBase {
                     ttSplashAd = (TTSplashAd) object;
 
                     ReportSender.reportEventFallback(activity, "radfs", unionPositionId, "", 1, requestId,
-                            "10003", "暂时没有获取到合适的广告，请稍后再试!", "0");
+                            "", "", "0");
                     //成功
                     AdLoadReporter.scheduleSuccessReport(activity, ttSplashAd, unionPositionId, "", requestId, 1);
                 }
@@ -181,7 +181,7 @@ public class GroMoreSplashAd2 extends SplashAdBase {
                 public void initSuccess() {
                     AdLogger.log(true, "OPTGroMore CSJ聚合 开屏 初始化成功：");
                     AdConfig.getInstance().sdkInitialized = true;
-                    AdConfig.refresh();
+                    AdConfig.onSdkInitialized();
                     //初始化成功
                     loadSplashAd();
 

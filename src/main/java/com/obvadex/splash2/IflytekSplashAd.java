@@ -173,8 +173,8 @@ public class IflytekSplashAd extends SplashAdBase {
             ex.printStackTrace();
             // getMessage() may be null; the concatenation below turns it into the text "null".
             String errorMsg = ex.getMessage();
-            if (listener != null) {
-                listener.onError(adIndex, 10002, errorMsg);
+            if (preloadAdCallBack != null) {
+                preloadAdCallBack.onError(adIndex, 10002, errorMsg);
             }
             reportAdEvent(activity, "rade", ad, adInfo, "10002", errorMsg + "", source, extraInfo);
             reportAdStatus("科大讯飞", source, ad, "rade", errorMsg);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.obvadex.adsdk.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AppInfoUtils;
 import com.obvadex.admediation.bean.NewAdInfo;
@@ -66,7 +66,6 @@ public class JdSplashAd extends SplashAdBase {
     }
 
 
-    @Override
     public void loadSplashAd(DnPreloadAdCallBack dnPreloadAdCallBack) {
         // The "radac" event is sent before any SDK work, so the request is counted even when setup
         // throws.

@@ -147,7 +147,7 @@ public class KuaishouSplashLoader extends SplashAdBase {
                             // reports the "adskip" event.
                             notifySkip(listener);
                             reportAdEvent(activity, "adskip", KuaishouSplashLoader.this.ad, adInfo, "", "", sceneId, extraInfo);
-                            reportAdStatus("快手", sceneId, KuaishouSplashLoader.this.ad, "adclose", "");
+                            reportAdStatus("快手", sceneId, KuaishouSplashLoader.this.ad, "adskip", "");
                         }
 
                         @Override

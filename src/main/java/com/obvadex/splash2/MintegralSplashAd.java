@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.obvadex.admediation.bean.NewAdInfo;
 import com.obvadex.admediation.interfaces.DnPreloadAdCallBack;
-import com.obvadex.adsdk.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.ResourceHelper;
 import com.obvadex.b.main.ObvaDexAdNative;
@@ -113,7 +113,7 @@ public class MintegralSplashAd extends SplashAdBase {
                 }
             });
             splashHandler = new MTGSplashHandler("", dataBean.getUnionInfo().getPositionId());
-            splashHandler.setLoadTimeOut(AdConfig.getInstance().splashLoadTimeout);
+            splashHandler.setLoadTimeOut(AdConfig.getInstance().splashTimeout);
             ImageView logoImg = new ImageView(activity);
             logoImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
             logoImg.setImageResource(ResourceHelper.getDrawableId("mintegral_logo_green", activity)); // img为想要添加的LOGO图片

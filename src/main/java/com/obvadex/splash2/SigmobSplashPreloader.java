@@ -76,7 +76,7 @@ public class SigmobSplashPreloader extends SplashAdBase {
 
             WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(positionId, null, null);
             splashAdRequest.setDisableAutoHideAd(true); //禁止开发者的应用自动隐藏当前应用开屏广告
-            splashAdRequest.setFetchDelay(AdConfig.getInstance().sigmobSplashFetchDelay);
+            splashAdRequest.setFetchDelay(AdConfig.getInstance().fetchDelay);
             splashAd = new WindSplashAD(activity, splashAdRequest, new WindSplashADListener() {
                 @Override
                 public void onSplashAdSuccessLoad() {

@@ -11,7 +11,7 @@ import com.obvadex.admediation.bean.NewAdInfo;
 import com.obvadex.admediation.interfaces.DnPreloadAdCallBack;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.mediation.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AppUtil;
 
@@ -273,7 +273,7 @@ public class SplashAd2 extends SplashAdBase {
         if (Build.VERSION.SDK_INT < 21) {
             //系统版本小于21时，5秒内未加载则按失败处理
             AdLogger.log(true,"系统版本小于21");
-            AdConfig.getInstance().handler.postDelayed(new Runnable() {
+            AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!adLoaded){

@@ -13,11 +13,11 @@ import com.obvadex.admediation.interfaces.DnServerNewCallBack;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.b.utils.DnSpUtils;
-import com.obvadex.sdk.base.BaseAdLoader;
-import com.obvadex.sdk.config.AdConfig;
-import com.obvadex.sdk.net.AdHttpClient;
+import com.obvadex.ad.base.BaseAdLoader;
+import com.obvadex.ad.config.AdConfig;
+import com.obvadex.ad.net.AdHttpClient;
 import com.obvadex.ad.util.AdCacheUtils;
-import com.obvadex.sdk.util.AdLogger;
+import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AppInfoUtils;
 import com.obvadex.ad.util.AppUtil;
 import com.obvadex.ad.util.BiReporter;
@@ -340,7 +340,7 @@ public class SplashAdLoader extends BaseAdLoader implements DnPreloadAdCallBack 
         if (AppInfoUtils.isNetworkAvailable(activity)) {
             // Needs the network check to pass. Without a connection the request is skipped and
             // onNoAD is sent at once.
-            AdHttpClient.request(AdConfig.getInstance().serverUrl + AdConfig.getInstance().splashPath,
+            AdHttpClient.request(AdConfig.getInstance().baseUrl + AdConfig.getInstance().splashPath,
                     requestParam, deviceId, new DnServerNewCallBack() {
                         @Override
                         public void onSuccess(String result) {

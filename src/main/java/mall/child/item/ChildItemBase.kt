@@ -1,7 +1,7 @@
 package mall.child.item
 
 import androidx.databinding.ViewDataBinding
-import com.obvadex.list.loop.bean.FavoriteBean
+import com.zalsabex.mall.bean.GameSkinListBean.DataBean as FavoriteBean
 import com.obvadex.walk.activity.mall.child.viewmodel.ChildViewModel
 import j.a.a.h_2
 

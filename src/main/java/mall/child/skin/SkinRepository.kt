@@ -1,16 +1,16 @@
 package mall.child.skin
 
 import com.obvadex.base.model.BaseModel
-import com.obvadex.list.loop.bean.FavoriteBean
+import com.zalsabex.mall.bean.GameSkinListBean.DataBean as FavoriteBean
 import com.obvadex.network.EasyHttp
 import com.obvadex.network.cache.model.CacheMode
 import com.obvadex.network.callback.SimpleCallBack
 import com.obvadex.network.exception.ApiException
-import com.obvadex.walk.activity.mall.child.bean.ListContentDataBean
+import com.zalsabex.mall.bean.GameSkinListBean as ListContentDataBean
 import com.obvadex.walk.activity.mall.child.viewmodel.ChildViewModel
 import com.google.gson.Gson
 import com.zalsabex.mall.bean.LikeBean
-import common.utils.LogUtils
+import lib.common.utils.LogUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -58,7 +58,7 @@ class SkinRepository : BaseModel() {
                 })
         }catch (e: Exception){
             // Only failures while building and sending the request are logged here.
-            LogUtils.error(e)
+            LogUtils.printStackTrace(e)
         }
 
     }

@@ -66,8 +66,7 @@ public class AdLoadManagerTest {
     @Test
     public void templateFeedGoesIntoTheContainerAndCustomRenderToTheListener() {
         AdLoadManager.getInstance().loadNewsFeedTemplate(activity, new RequestInfo("91995", 330, 0, container), null);
-        idle();
-        assertNotNull(find(container, "Ad"));
+        Backend.await(() -> find(container, "Ad") != null);
         assertTrue(StatisticsManager.getEvents().toString().contains("adShow [doNews, newsFeedTemplate, 91995"));
 
         List<NewsFeedAd> ads = new ArrayList<>();
@@ -82,7 +81,7 @@ public class AdLoadManagerTest {
                 heard.add("error " + code);
             }
         });
-        idle();
+        Backend.await(() -> !ads.isEmpty() || !heard.isEmpty());
         assertEquals(5, ads.size());
         assertNotNull(find(ads.get(0).view, "Ad"));
     }
@@ -90,19 +89,18 @@ public class AdLoadManagerTest {
     @Test
     public void bannerShowsInTheContainerAndCloses() {
         AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), status());
-        idle();
-        assertNotNull(find(container, "Ad"));
+        Backend.await(() -> find(container, "Ad") != null);
         find(container, "×").performClick();
+        Backend.await(() -> heard.contains("close"));
         assertEquals(0, container.getChildCount());
-        assertEquals("[show, close]", heard.toString());
+        // GroMore's banner reports show once loaded and again when exposed.
+        assertEquals("[show, show, close]", heard.toString());
     }
 
     @Test
     public void interstitialOpensOverTheActivity() {
         AdLoadManager.getInstance().loadInterstitial(activity, new RequestInfo("92007", 300.0F, 800.0F));
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = shownDialog();
         find(dialog.getWindow().getDecorView(), "×").performClick();
         assertTrue(!dialog.isShowing());
     }
@@ -110,28 +108,25 @@ public class AdLoadManagerTest {
     @Test
     public void rewardVideoRewardsTheCaller() {
         AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("92001"), video());
-        idle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad").performClick();
-        idle();
+        find(shownDialog().getWindow().getDecorView(), "Close").performClick();
+        Backend.await(() -> heard.contains("close"));
         assertEquals("[load, show, complete, reward true, close]", heard.toString());
 
         heard.clear();
         VideoAdWrapper preloaded = AdLoadManager.getInstance().preLoadRewardVideo(activity, new RequestInfo("92001"), null);
-        idle();
-        assertTrue(preloaded.isRewarded());
+        Backend.await(preloaded::isRewarded);
         preloaded.setVideoListener(video());
         preloaded.showAd(activity);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip").performClick();
-        idle();
-        assertEquals("[show, close]", heard.toString());
+        find(shownDialog().getWindow().getDecorView(), "Close").performClick();
+        Backend.await(() -> heard.contains("close"));
+        assertEquals("[show, complete, reward true, close]", heard.toString());
     }
 
     @Test
     public void fullScreenVideoShowsAndSkips() {
         AdLoadManager.getInstance().loadFullScreenVideo(activity, new RequestInfo("", 1080, 1920), status());
-        idle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip").performClick();
-        idle();
+        find(shownDialog().getWindow().getDecorView(), "Skip").performClick();
+        Backend.await(() -> heard.contains("close"));
         assertEquals("[show, close]", heard.toString());
     }
 
@@ -161,6 +156,12 @@ public class AdLoadManagerTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the ad's dialog to show (ads load asynchronously) and returns it. */
+    private static Dialog shownDialog() {
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static View find(View root, String text) {

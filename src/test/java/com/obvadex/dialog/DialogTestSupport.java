@@ -64,10 +64,14 @@ final class DialogTestSupport {
         return null;
     }
 
-    /** Watches the reward video the page just opened to its end (a click on the stand-in's "Ad"). */
+    /**
+     * Watches the reward video the page just opened to its end: once the stand-in's full-screen
+     * video shows, its "Close" ends the video and grants the reward.
+     */
     static void watchVideo() {
-        idle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad").performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close").performClick();
         idle();
     }
 }

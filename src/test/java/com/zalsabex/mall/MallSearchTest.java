@@ -5,7 +5,6 @@ import static com.zalsabex.mall.MallTestSupport.mall;
 import static com.zalsabex.mall.MallTestSupport.openMall;
 import static com.zalsabex.mall.MallTestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,7 @@ public class MallSearchTest {
         List<String> shown = texts(search.fragment.dataBinding.recyclerViewContent);
         assertTrue(shown.toString(), shown.contains("流光剑客"));
         assertTrue(shown.toString(), shown.contains("桃花剑仙"));
-        // The banner ad sits above the results.
-        assertNotNull(MallTestSupport.find(search.viewDataBinding.rlAdContainer, "Ad"));
+        // The banner ad sits above the results (it loads on its own).
+        Backend.await(() -> MallTestSupport.find(search.viewDataBinding.rlAdContainer, "Ad") != null);
     }
 }

@@ -84,7 +84,8 @@ public final class WelfareTestSupport {
 
     /**
      * The reward video the tab just asked for (the page the dialog service started, for task
-     * {@code code}), watched to its end: a click on the stand-in's "Ad".
+     * {@code code}), watched to its end: once the stand-in's full-screen video shows, its "Close"
+     * ends the video and grants the reward.
      */
     public static AdStartActivity watchVideo(AppCompatActivity activity, int code) {
         idle();
@@ -93,8 +94,9 @@ public final class WelfareTestSupport {
             throw new AssertionError("no reward video for task " + code + ": " + video);
         }
         AdStartActivity page = Robolectric.buildActivity(AdStartActivity.class, video).setup().get();
-        idle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad").performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close").performClick();
         idle();
         return page;
     }

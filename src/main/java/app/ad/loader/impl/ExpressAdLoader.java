@@ -88,6 +88,11 @@ public class ExpressAdLoader {
      * one into it; the listener, when given, gets them all.
      */
     public void loadNewsFeed(Activity activity, RequestInfo requestInfo, int num, final IAdNewsFeedListener lsn) {
+        // Custom-render requests get self-rendered (native) ads instead.
+        if (requestInfo.adType == com.dn.sdk.constant.AdType.NEWS_FEED_CUSTOM_RENDER) {
+            new NativeAdLoader().loadNewsFeed(activity, requestInfo, num, lsn);
+            return;
+        }
         final AdEventReporter reporter = new AdEventReporter(requestInfo);
         ObvaDexAdManagerHolder.get().createObvaDexAdNative().onCreateTemplateAd(activity, build(requestInfo, num), new ObvaDexAdNative.ObvaDexTemplateListener() {
             @Override

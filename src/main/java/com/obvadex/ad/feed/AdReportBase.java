@@ -94,4 +94,18 @@ public abstract class AdReportBase {
         }
     }
 
+    // The GDT and Kuaishou native ads call the three reports by these names.
+
+    public void reportEvent(Context mContext, String actionFormat, ObvaDexAD obvaDexAd, NewAdInfo.DataBean dataBean, String pkgName, String failReason, String tag, String transInfo) {
+        reportAdEvent(mContext, actionFormat, obvaDexAd, dataBean, pkgName, failReason, tag, transInfo);
+    }
+
+    public void reportPriceEvent(Context mContext, String aid, String appId, String unionPositionId, String positionId, String reportTag, String viewTag, String transInfo, int eventCode) {
+        dispatchAdEvent(mContext, aid, appId, unionPositionId, positionId, reportTag, viewTag, transInfo, eventCode);
+    }
+
+    public void reportPlatformEvent(String adPlatform, String tag, ObvaDexAD obvaDexAd, String reportAction, String extraInfor) {
+        reportBi(adPlatform, tag, obvaDexAd, reportAction, extraInfor);
+    }
+
 }

@@ -273,8 +273,10 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
     private void loadAds() {
         // Picks loaders from the first entry's ad_from (0 direct, 5, 15, 16). In multi-ad mode the
         // second argument pair is (2, count), and in single-ad mode it is (1, 1). Unlisted ad_from
-        // values start no loader. Only resultList is cleared here.
+        // values start no loader. The results and both counts start again for each load.
         resultList.clear();
+        successCount = 0;
+        errorCount = 0;
 
         // adTotal is the count the finished callbacks must add up to. It is read from obvaDexAd,
         // which the fallback path may have replaced just before this call.

@@ -93,7 +93,7 @@ public class KsFeedLoader extends AbstractAdReporter {
                     }
                     //BI 上报
                     dispatchReport(context, "rade", ad, dataBean,
-                            "" + msg, "" + code, tag, extraInfo);
+                            "" + code, "" + msg, tag, extraInfo);
                     //log上报
                     logBiReport("快手", tag, ad, "rade", msg);
                 }
@@ -160,7 +160,7 @@ public class KsFeedLoader extends AbstractAdReporter {
             dispatchReport(context, "rade", ad, dataBean,
                     "10002", erroMsg, tag, extraInfo);
             //log上报
-            logBiReport("直客", tag, ad, "rade", erroMsg);
+            logBiReport("快手", tag, ad, "rade", erroMsg);
         }
         // Runs after both the try and the catch, so the radac BI log is written on every call.
         logBiReport("快手", tag, ad, "radac", "");

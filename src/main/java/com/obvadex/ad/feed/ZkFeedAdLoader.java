@@ -77,9 +77,9 @@ public class ZkFeedAdLoader extends AbstractAdReporter {
                     // path when more than one feed ad was wanted.
                     if (requestCount > 1) {
                         if (dnPreLoadFeedAdCallBack != null) {
-                            // Only one slot is reported as failed, matching the single ad
-                            // requested.
-                            dnPreLoadFeedAdCallBack.onFeedError(1, s);
+                            // Every slot this loader stands for (missingCount) is reported as
+                            // failed, so the waterfall's count can still reach its total.
+                            dnPreLoadFeedAdCallBack.onFeedError(missingCount, s);
                         }
                     } else {
                         if (dnPreLoadFeedAdCallBack != null) {

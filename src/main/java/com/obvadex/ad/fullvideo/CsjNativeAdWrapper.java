@@ -76,7 +76,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public int getImageMode(){
         if (nativeAd != null) {
-            return nativeAd.getAdNetworkPlatformId();
+            return nativeAd.getAdImageMode();
         }
         return 0;
     }
@@ -120,7 +120,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public int getAdType(){
         if (nativeAd != null) {
-            return nativeAd.getAdImageMode();
+            return nativeAd.getAdType();
         }
         return 0;
     }
@@ -136,7 +136,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public double getEcpm() {
         if (nativeAd != null) {
-            return nativeAd.getStarRating();
+            return Double.parseDouble(nativeAd.getPreEcpm());
         }
         return 0;
     }
@@ -144,7 +144,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public boolean isVideoAd() {
         if (nativeAd != null) {
-            return nativeAd.isHasShown();
+            return nativeAd.isVideoAd();
         }
         return false;
     }
@@ -152,7 +152,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public String getPlatformName() {
         if (nativeAd != null) {
-            return nativeAd.getDescription();
+            return nativeAd.getPlatformName();
         }
         return "";
     }
@@ -160,7 +160,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public boolean isExpressAd() {
         if (nativeAd != null) {
-            return nativeAd.hasDislike();
+            return nativeAd.isExpressAd();
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public String getRequestId() {
         if (nativeAd != null) {
-            return nativeAd.getPreEcpm();
+            return nativeAd.getRequestId();
         }
         return "";
     }
@@ -202,8 +202,8 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public boolean isVideoPlaying() {
         if (nativeAd != null) {
-            AdLogger.log("CSJ聚合 信息流 isExpressAd：" + nativeAd.isExpressAd());
-            return nativeAd.isExpressAd();
+            AdLogger.log("CSJ聚合 信息流 isVideoPlaying：" + nativeAd.isVideoPlaying());
+            return nativeAd.isVideoPlaying();
         }
         return false;
     }
@@ -219,7 +219,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public String getAppName() {
         if (nativeAd != null) {
-            return nativeAd.getActionText();
+            return nativeAd.getAppName();
         }
         return "";
     }
@@ -227,7 +227,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public String getDescription() {
         if (nativeAd != null) {
-            return nativeAd.getPackageName();
+            return nativeAd.getDescription();
         }
         return "";
     }
@@ -235,7 +235,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public View getMediaView() {
         if (nativeAd != null) {
-            return nativeAd.getAdLogoView();
+            return nativeAd.getMediaView();
         }
         return null;
     }
@@ -243,7 +243,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public String getSourceDescription() {
         if (nativeAd != null) {
-            return nativeAd.getImageUrl();
+            return nativeAd.getSourceDescription();
         }
         return "";
     }
@@ -252,7 +252,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public String getButtonText() {
         if (nativeAd != null) {
-            return nativeAd.getAdNetworkRitId();
+            return nativeAd.getActionText();
         }
         return "";
     }
@@ -260,14 +260,14 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public void prepareVideo() {
         if (nativeAd != null) {
-            nativeAd.unregisterView();
+            nativeAd.prepareVideo();
         }
     }
 
     @Override
     public int getVideoDuration() {
         if (nativeAd != null) {
-            return nativeAd.getSdkNumType();
+            return nativeAd.getVideoDuration();
         }
         return 0;
     }
@@ -275,7 +275,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public int getVideoProgress() {
         if (nativeAd != null) {
-            return nativeAd.getImageHeight();
+            return nativeAd.getVideoProgress();
         }
         return 0;
     }
@@ -283,7 +283,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public boolean isVideoComplete() {
         if (nativeAd != null) {
-            return nativeAd.isServerBidding();
+            return nativeAd.isVideoComplete();
         }
         return false;
     }
@@ -291,7 +291,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public int getVideoCurrentPosition() {
         if (nativeAd != null) {
-            return nativeAd.getImageWidth();
+            return nativeAd.getVideoCurrentPosition();
         }
         return 0;
     }
@@ -474,7 +474,7 @@ public class CsjNativeAdWrapper implements NativeAdAdapter {
     @Override
     public void setMute(boolean mute) {
         if (nativeAd != null) {
-            nativeAd.setHasShown(mute);
+            nativeAd.setMute(mute);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.obvadex.ads.reflect.ReflectUtil;
 import com.obvadex.ads.listener.RewardedAdListener;
 import com.obvadex.ads.listener.RewardedAdLoadCallback;
 import com.obvadex.mediation.report.AdLoadReporter;
-import com.obvadex.ad.util.AdIdUtil;
+import com.obvadex.ad.util.RequestIdGenerator;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public class RewardAdWrapper {
     public void loadAd(AdSlot adSlot, final RewardedAdLoadCallback loadedCallback) {
         // A new adId is made on every load, and all later load and show reports share it until the
         // next loadAd.
-        adId = AdIdUtil.generateAdId(activity);
-        SdkInitializer.init();
+        adId = RequestIdGenerator.generate(activity);
+        SdkInitializer.init(activity);
         // These request reports are sent even when rewardAd is null. In that case no load callback
         // ever reaches loadedCallback.
         ReportSender.reportStat(activity, placementId, "", adId, "", 1, 2);

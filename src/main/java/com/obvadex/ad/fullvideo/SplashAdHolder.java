@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.splash.TTSplashAd;
 import com.bytedance.msdk.api.splash.TTSplashAdListener;
 import com.bytedance.msdk.api.splash.TTSplashAdLoadCallback;
 import com.bytedance.msdk.api.splash.TTSplashMinWindowListener;
-import com.obvadex.ads.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.ads.init.SdkInitializer;
 import com.obvadex.ads.listener.SplashAdListener2;
@@ -180,7 +180,7 @@ public class SplashAdHolder {
             // Destroy is deferred 5000 ms and runs on AdConfig's handler, so the ad stays
             // reachable until then.
             final long cacheTimeDelay = 5000L;
-            AdConfig.getInstance().handler.postDelayed(new Runnable() {
+            AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     splashAd.destroy();
@@ -195,7 +195,7 @@ public class SplashAdHolder {
         requestId = RequestIdGenerator.generate(activity);
         // Only this load path re-checks SDK initialisation; the constructor has already called
         // init.
-        SdkInitializer.ensureInitialized();
+        SdkInitializer.init(activity);
 
         ReportSender.reportStat(activity, codeId, "", requestId, "", 1, 1);
         ReportSender.reportEvent(activity, "radfac", codeId, "", 1, requestId, "", "", "0");
@@ -206,7 +206,7 @@ public class SplashAdHolder {
                     if (loadCallback != null) {
                         loadCallback.onAdLoadTimeout();
                     }
-                    // This path reports failures as "radfe", while loadAd reports them as "rade".
+                    // Load failures are reported as "radfe", on this path and in loadAd.
                     ReportSender.reportEvent(activity, "radfe", codeId, "", 1, requestId, "10004", "广告请求超时!", "");
                     AdLoadReporter.reportLoadFail(activity, splashAd, codeId, requestId, 1);
                 }
@@ -260,7 +260,7 @@ public class SplashAdHolder {
                     if (loadCallback != null) {
                         loadCallback.onAdLoadTimeout();
                     }
-                    ReportSender.reportEvent(activity, "rade", codeId, "", 1, requestId, "10004", "广告请求超时!", "0");
+                    ReportSender.reportEvent(activity, "radfe", codeId, "", 1, requestId, "10004", "广告请求超时!", "0");
                     AdLoadReporter.reportLoadFail(activity, splashAd, codeId, requestId, 1);
                 }
 
@@ -279,7 +279,7 @@ public class SplashAdHolder {
                         errorMsg += adError.message;
                     }
 
-                    ReportSender.reportEvent(activity, "rade", codeId, "", 1, requestId, errorCode + "", errorMsg, "");
+                    ReportSender.reportEvent(activity, "radfe", codeId, "", 1, requestId, errorCode + "", errorMsg, "");
                     AdLoadReporter.reportLoadFail(activity, splashAd, codeId, requestId, 1);
 
                 }

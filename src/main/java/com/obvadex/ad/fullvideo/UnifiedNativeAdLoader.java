@@ -16,7 +16,6 @@ import com.obvadex.ads.http.ReportSender;
 import com.obvadex.ads.init.SdkInitializer;
 import com.obvadex.ads.listener.NativeAdAdapter;
 import com.obvadex.ads.listener.NativeAdLoadCallback;
-import com.obvadex.ads.manager.AdManager;
 import com.obvadex.ads.reflect.ReflectUtil;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.RequestIdGenerator;
@@ -154,10 +153,10 @@ public class UnifiedNativeAdLoader {
 
     private void scheduleBiReport(int adType) {
         if (null != unifiedNativeAd) {
-            // Runs 5 seconds later on the AdManager handler. requestId is read from the field at
+            // Runs 5 seconds later on the AdConfig main handler. requestId is read from the field at
             // that moment, so a later loadAd call in between changes the request id these reports
             // carry.
-            AdManager.getInstance().handler.postDelayed(new Runnable() {
+            com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     List<TTBaseAd> ttNBaseAds = null;

@@ -61,7 +61,7 @@ public class AdRequestHelper {
             device.put("imei", AppUtil.getImei(context));
             device.put("imsi", AppUtil.getImsi(context));
             device.put("dpid", AdConfig.getInstance().dpId);
-            device.put("androidid", AdConfig.getInstance().dpId);
+            device.put("androidid", AdConfig.getInstance().androidId);
             device.put("mac", "" + AppUtil.getMacAddress(context).replace(":", ""));
             device.put("ua", "" + AppUtil.getUserAgent(context));
             device.put("ip", AppUtil.getIpAddress(context));

@@ -2,7 +2,7 @@ package com.obvadex.ad.util;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.obvadex.ad.sdk.JNILibs;
-import com.obvadex.b.utils.ReflectUtils;
+import com.obvadex.ads.reflect.ReflectUtil;
 import com.obvadex.ad.config.AdConfig;
 
 public class AdSdkHelper {
@@ -14,7 +14,7 @@ public class AdSdkHelper {
      * 检查穿山甲版本
      */
     public static void checkSdkVersion() {
-        if (ReflectUtils.classIsExist("com.bytedance.sdk.openadsdk.TTAdManager") && !AdSdkHelper.getSdkVersion().equals("3.9.0.0")) {
+        if (ReflectUtil.classExists("com.bytedance.sdk.openadsdk.TTAdManager") && !AdSdkHelper.getSdkVersion().equals("3.9.0.0")) {
             AdLogger.log("DnLogMsg", "您正在使用的穿山甲SDK的版本不是示例平台匹配的穿山甲3.9.0.0版本，请按照文档要求使用对应的版本进行接入，如果你准备通过我们SDK来展示穿山甲的广告，请务必换成穿山甲SDK3.9.0.0的版本");
         }
 

@@ -14,6 +14,8 @@ import com.obvadex.b.utils.DnSpUtils;
 import com.obvadex.b.utils.PermissionUtils;
 import com.obvadex.ad.config.AdConfig;
 
+import app.network.util.HashUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;

@@ -3,10 +3,11 @@ package com.obvadex.ad.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obvadex.ad.config.AdSdkConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.admediation.interfaces.DnHttpServerCallBack;
 import com.obvadex.admediation.interfaces.DnInitCallBack;
 import com.obvadex.b.utils.DnSpUtils;
+import com.obvadex.ads.http.HttpConnector;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -51,7 +52,7 @@ public class DnHttpReporter {
                     AdLogger.log(true, "RewardVideo signature:" + signature);
                     // Length is counted in UTF-8 bytes, as writeBody encodes, not in chars. For
                     // example, 8 ASCII chars plus 2 Chinese chars give 8 + 2*3 = 14 bytes.
-                    connection = HttpConnectionFactory.getInstance().openConnection("" + requestBody.getBytes("UTF-8").length, signature, requestTime);
+                    connection = HttpConnector.getInstance().openPostConnection("" + requestBody.getBytes("UTF-8").length, signature, requestTime);
                     out = connection.getOutputStream();
                     // writeBody closes the writer and with it the stream, so nothing more can be
                     // written after this call.
@@ -117,7 +118,7 @@ public class DnHttpReporter {
                 HttpURLConnection connection = null;
                 InputStream in = null;
                 try {
-                    connection = HttpConnectionFactory.getInstance().openConnection(url);
+                    connection = HttpConnector.getInstance().openGetConnection(url);
                     int code = connection.getResponseCode();
                     // Only 200 is accepted here, while the report methods also accept 201.
                     if (code == HttpURLConnection.HTTP_OK) {
@@ -150,7 +151,7 @@ public class DnHttpReporter {
                                         // Success is posted before the config is applied and
                                         // persisted, so the callback can run while those writes
                                         // are still in progress.
-                                        AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                                        AdConfig.getInstance().mainHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 initCallback.success(isOpenInit);
@@ -160,33 +161,33 @@ public class DnHttpReporter {
                                         // String hash differs from the stored one. Two different
                                         // bodies with equal hashes would skip applyInitConfig.
                                         String hashCode = "" + content.hashCode();
-                                        String hashValCache = (String) DnSpUtils.get(context, AdSdkConfig.getInstance().initHashKey, "");
+                                        String hashValCache = (String) DnSpUtils.get(context, AdConfig.getInstance().initHashKey, "");
                                         if (!hashValCache.equals(hashCode)) {
-                                            AdSdkConfig.applyInitConfig(context, object3);
-                                            DnSpUtils.put(context, AdSdkConfig.getInstance().initHashKey, hashCode);
-                                            DnSpUtils.put(context, AdSdkConfig.getInstance().initContentKey, content);
+                                            AdConfig.applyInitConfig(context, object3);
+                                            DnSpUtils.put(context, AdConfig.getInstance().initHashKey, hashCode);
+                                            DnSpUtils.put(context, AdConfig.getInstance().initContentKey, content);
                                             // Stored as whole seconds in an int, e.g.
                                             // 1700000000123 ms becomes 1700000000.
-                                            DnSpUtils.put(context, AdSdkConfig.getInstance().initTimeKey, (int) (System.currentTimeMillis() / 1000));
+                                            DnSpUtils.put(context, AdConfig.getInstance().initTimeKey, (int) (System.currentTimeMillis() / 1000));
                                         }
 
                                         // On first run useCacheKey is forced to -1 whatever the
                                         // server sent. Later runs store the server value, or 0
                                         // when it is absent.
-                                        if (AdSdkConfig.getInstance().isFirstRunning) {
-                                            DnSpUtils.put(context, AdSdkConfig.getInstance().useCacheKey, -1);
-                                            AdSdkConfig.getInstance().isFirstRunning = false;
+                                        if (AdConfig.getInstance().isFirstRunning) {
+                                            DnSpUtils.put(context, AdConfig.getInstance().useCacheKey, -1);
+                                            AdConfig.getInstance().isFirstRunning = false;
                                             DnSpUtils.put(context, "isFirstRunning", false);
                                         } else {
                                             // "usecache" is read from data, not from data.init.
                                             int dataCache = object2.optInt("usecache");
-                                            DnSpUtils.put(context, AdSdkConfig.getInstance().useCacheKey, dataCache);
+                                            DnSpUtils.put(context, AdConfig.getInstance().useCacheKey, dataCache);
                                         }
                                     } catch (Throwable t) {
                                         t.printStackTrace();
                                     }
                                 } else {
-                                    AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                                    AdConfig.getInstance().mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             initCallback.fail("object2 is null");
@@ -194,7 +195,7 @@ public class DnHttpReporter {
                                     });
                                 }
                             } else {
-                                AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                                AdConfig.getInstance().mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         initCallback.fail("object1 is null");
@@ -202,7 +203,7 @@ public class DnHttpReporter {
                                 });
                             }
                         } else {
-                            AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                            AdConfig.getInstance().mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     initCallback.fail("msg is not ok");
@@ -210,7 +211,7 @@ public class DnHttpReporter {
                             });
                         }
                     } else {
-                        AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                        AdConfig.getInstance().mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 initCallback.fail("code is not 200");
@@ -222,7 +223,7 @@ public class DnHttpReporter {
                 } catch (Throwable e) {
                     // Every Throwable, including parse and network errors, maps to the single
                     // "init excption" failure with no detail.
-                    AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                    AdConfig.getInstance().mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             initCallback.fail("init excption");
@@ -259,7 +260,7 @@ public class DnHttpReporter {
                 String reportResult = "";
 
                 try {
-                    connection = HttpConnectionFactory.getInstance().openConnection(url, "" + upload.getBytes("UTF-8").length);
+                    connection = HttpConnector.getInstance().openPostConnection(url, "" + upload.getBytes("UTF-8").length);
                     out = connection.getOutputStream();
                     writeBody(connection.getOutputStream(), upload);
                     int code = connection.getResponseCode();
@@ -333,7 +334,7 @@ public class DnHttpReporter {
                 InputStream in = null;
                 OutputStream out = null;
                 try {
-                    connection = HttpConnectionFactory.getInstance().openConnection(AdSdkConfig.getInstance().ngaCloseReportUrl, "" + upload.getBytes("UTF-8").length);
+                    connection = HttpConnector.getInstance().openPostConnection(AdConfig.getInstance().ngaCloseReportUrl, "" + upload.getBytes("UTF-8").length);
                     out = connection.getOutputStream();
                     writeBody(connection.getOutputStream(), upload);
                     int code = connection.getResponseCode();
@@ -404,12 +405,12 @@ public class DnHttpReporter {
             imp.put("union_appid", dpAppId);
             imp.put("union_position", dpPriId);
             imp.put("union_code", dpPosId);
-            imp.put("user_id", AdSdkConfig.getInstance().userId);
+            imp.put("user_id", AdConfig.getInstance().userId);
             imp.put("price", gmPriId);
             imp.put("event_type", eventType);
             imp.put("event_time", System.currentTimeMillis());
             imp.put("ad_place_attr_id", adPlaceAttrId);
-            imp.put("channel", AdSdkConfig.getInstance().channel);
+            imp.put("channel", AdConfig.getInstance().channel);
             imp.put("reqid", reqId);
             imp.put("obvadex_price", dpPosCode);
             imp.put("obvadex_aid", posId);
@@ -424,17 +425,17 @@ public class DnHttpReporter {
 
             device.put("ua", "" + AppUtil.getUserAgent(context));
             device.put("ip", AppUtil.getIpAddress(context));
-            device.put("osv", AdSdkConfig.getInstance().osVersion);
+            device.put("osv", AdConfig.getInstance().osVersion);
 
 
-            device.put("make", AdSdkConfig.getInstance().manufacturer);
+            device.put("make", AdConfig.getInstance().manufacturer);
 
 
-            device.put("model", AdSdkConfig.getInstance().model);
+            device.put("model", AdConfig.getInstance().model);
 
 
             device.put("imei", AppUtil.getImei(context));
-            device.put("androidid", AdSdkConfig.getInstance().androidId);
+            device.put("androidid", AdConfig.getInstance().androidId);
             device.put("imsi", AppUtil.getImsi(context));
             // Colons are stripped, so "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff". A null MAC makes
             // replace throw, and the method then returns "".
@@ -443,46 +444,46 @@ public class DnHttpReporter {
 
             // An empty carrier is sent as 0. Otherwise the value must parse as an int, or the
             // whole method returns "".
-            if (TextUtils.isEmpty(AdSdkConfig.getInstance().carrier)) {
+            if (TextUtils.isEmpty(AdConfig.getInstance().carrier)) {
                 device.put("carrier", 0);
             } else {
-                device.put("carrier", Integer.parseInt(AdSdkConfig.getInstance().carrier));
+                device.put("carrier", Integer.parseInt(AdConfig.getInstance().carrier));
             }
 
             device.put("connectiontype", contype);
 
             // Concatenating with "" turns null into the text "null", so the key is still sent.
-            device.put("oaid", "" + AdSdkConfig.getInstance().oaid);
-            device.put("w", AdSdkConfig.getInstance().screenWidth);
-            device.put("h", AdSdkConfig.getInstance().screenHeight);
-            device.put("ppi", AdSdkConfig.getInstance().ppi);
-            device.put("pxratio", AdSdkConfig.getInstance().pxRatio);
-            device.put("suuid", "" + AdSdkConfig.getInstance().suuid);
-            device.put("dn_ad_sdkver", "" + AdSdkConfig.sdkVersion);
+            device.put("oaid", "" + AdConfig.getInstance().oaid);
+            device.put("w", AdConfig.getInstance().screenWidth);
+            device.put("h", AdConfig.getInstance().screenHeight);
+            device.put("ppi", AdConfig.getInstance().ppi);
+            device.put("pxratio", AdConfig.getInstance().pxRatio);
+            device.put("suuid", "" + AdConfig.getInstance().suuid);
+            device.put("dn_ad_sdkver", "" + AdConfig.sdkVersion);
             root.put("device", device);
 
 
             JSONObject app = new JSONObject();
             // Configured values win. Context-derived values are used only when the configured
             // string is null or empty.
-            if (TextUtils.isEmpty(AdSdkConfig.getInstance().appName)) {
+            if (TextUtils.isEmpty(AdConfig.getInstance().appName)) {
                 app.put("name", AppUtil.getAppName(context));
             } else {
-                app.put("name", AdSdkConfig.getInstance().appName);
+                app.put("name", AdConfig.getInstance().appName);
             }
 
 
-            if (TextUtils.isEmpty(AdSdkConfig.getInstance().bundleId)) {
+            if (TextUtils.isEmpty(AdConfig.getInstance().packageName)) {
                 app.put("bundle", AppUtil.getBundleId(context));
             } else {
-                app.put("bundle", AdSdkConfig.getInstance().bundleId);
+                app.put("bundle", AdConfig.getInstance().packageName);
             }
 
 
-            if (TextUtils.isEmpty(AdSdkConfig.getInstance().semVer)) {
+            if (TextUtils.isEmpty(AdConfig.getInstance().semVer)) {
                 app.put("sem_ver", AppUtil.getSemVer(context));
             } else {
-                app.put("sem_ver", AdSdkConfig.getInstance().semVer);
+                app.put("sem_ver", AdConfig.getInstance().semVer);
             }
 
             root.put("app", app);

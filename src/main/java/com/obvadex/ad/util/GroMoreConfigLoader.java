@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.admediation.interfaces.DnAdCodeConfigCallBack;
 import com.obvadex.ad.config.AdConfig;
+import com.obvadex.ads.http.HttpConnector;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class GroMoreConfigLoader {
                 String spUrl = "";
                 try {
                     spUrl = url;
-                    con = HttpConnectionFactory.getInstance().createConnection(spUrl);
+                    con = HttpConnector.getInstance().openGetConnection(spUrl);
                     int code = con.getResponseCode();
                     AdLogger.log(true, "接口配置参数回调内容 code:" + code);
                     if (code == 200) {

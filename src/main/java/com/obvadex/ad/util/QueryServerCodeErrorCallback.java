@@ -1,7 +1,7 @@
 package com.obvadex.ad.util;
 
 /**
- * Here the HTTP code is the third argument, with 0 as the second, unlike RequestErrorCallback.
+ * Here the HTTP code is the third argument, with 0 as the second, as in RequestErrorCallback.
  */
 public class QueryServerCodeErrorCallback implements Runnable {
     final QueryTask outer;

@@ -1,7 +1,8 @@
 package com.obvadex.ad.util;
 
-import com.obvadex.ad.config.AdSdkConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.admediation.interfaces.DnHttpServerCallBack;
+import com.obvadex.ads.http.HttpConnector;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +40,7 @@ public final class QueryTask implements Runnable {
         int resultCode = 0;
 
         try {
-            connection = HttpConnectionFactory.getInstance().openConnection(url, "" + body.getBytes("UTF-8").length);
+            connection = HttpConnector.getInstance().openPostConnection(url, "" + body.getBytes("UTF-8").length);
             out = connection.getOutputStream();
             DnHttpReporter.writeBody(connection.getOutputStream(), body);
             code = connection.getResponseCode();
@@ -57,13 +58,13 @@ public final class QueryTask implements Runnable {
                 // QueryErrorCallback with the raw body.
                 if (1 == resultCode) {
                     if (null != args) {
-                        AdSdkConfig.getInstance().mainHandler.post(new QuerySuccessCallback(this, content, code));
+                        AdConfig.getInstance().mainHandler.post(new QuerySuccessCallback(this, content, code));
                     } else {
                         final Object[] wrappedArgs = {content};
-                        AdSdkConfig.getInstance().mainHandler.post(new QuerySuccessWithDataCallback(this, content, code, wrappedArgs));
+                        AdConfig.getInstance().mainHandler.post(new QuerySuccessWithDataCallback(this, content, code, wrappedArgs));
                     }
                 } else {
-                    AdSdkConfig.getInstance().mainHandler.post(new QueryErrorCallback(this, content, resultCode, code));
+                    AdConfig.getInstance().mainHandler.post(new QueryErrorCallback(this, content, resultCode, code));
                 }
             } else {
                 String text = "";
@@ -79,13 +80,13 @@ public final class QueryTask implements Runnable {
                     e.printStackTrace();
                 }
                 // The error body is only logged, and the callback receives just the code.
-                AdSdkConfig.getInstance().mainHandler.post(new QueryServerCodeErrorCallback(this, code));
+                AdConfig.getInstance().mainHandler.post(new QueryServerCodeErrorCallback(this, code));
             }
         } catch (Throwable e) {
             e.printStackTrace();
             AdLogger.logError("Request Exception：" + RequestIdGenerator.stackTraceToString(e));
             // Every exception, not only a timeout, goes to QueryTimeoutCallback.
-            AdSdkConfig.getInstance().mainHandler.post(new QueryTimeoutCallback(this, resultCode, code));
+            AdConfig.getInstance().mainHandler.post(new QueryTimeoutCallback(this, resultCode, code));
         } finally {
             if (null != connection) connection.disconnect();
             if (null != in) {

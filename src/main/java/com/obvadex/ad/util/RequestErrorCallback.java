@@ -1,7 +1,8 @@
 package com.obvadex.ad.util;
 
 /**
- * Passes the HTTP code to onError in the second argument, with a fixed message and 0 as the third.
+ * Passes the HTTP code to onError in the third argument (the HTTP-code slot), with a fixed message
+ * and 0 as the result code, as QueryServerCodeErrorCallback does.
  */
 public class RequestErrorCallback implements Runnable {
     final ServerRequestTask outer;
@@ -17,6 +18,6 @@ public class RequestErrorCallback implements Runnable {
     @Override
     public void run() {
         ServerRequestTask r = outer;
-        r.callback.onError("服务器响应码不等于200！", code, 0, r.args, string);
+        r.callback.onError("服务器响应码不等于200！", 0, code, r.args, string);
     }
 }

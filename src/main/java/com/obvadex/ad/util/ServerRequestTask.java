@@ -1,7 +1,8 @@
 package com.obvadex.ad.util;
 
-import com.obvadex.ad.config.AdSdkConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.admediation.interfaces.DnHttpServerCallBack;
+import com.obvadex.ads.http.HttpConnector;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +40,7 @@ public final class ServerRequestTask implements Runnable {
         int code = 0;
 
         try {
-            connection = HttpConnectionFactory.getInstance().openConnection(url, "" + body.getBytes("UTF-8").length);
+            connection = HttpConnector.getInstance().openPostConnection(url, "" + body.getBytes("UTF-8").length);
             out = connection.getOutputStream();
             DnHttpReporter.writeBody(out, body);
             code = connection.getResponseCode();
@@ -49,10 +50,10 @@ public final class ServerRequestTask implements Runnable {
                 // With args set, onSuccess gets the caller's args. Without them it gets a
                 // one-element array holding the response body.
                 if (args != null) {
-                    AdSdkConfig.getInstance().mainHandler.post(new RequestSuccessCallback(this, content, requestTag));
+                    AdConfig.getInstance().mainHandler.post(new RequestSuccessCallback(this, content, requestTag));
                 } else {
                     final Object[] wrappedArgs = {content};
-                    AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+                    AdConfig.getInstance().mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onSuccess(content, 0, wrappedArgs, requestTag);
@@ -60,19 +61,19 @@ public final class ServerRequestTask implements Runnable {
                     });
                 }
             } else {
-                // RequestErrorCallback passes the HTTP code as onError's second argument, as the
-                // exception path does.
-                AdSdkConfig.getInstance().mainHandler.post(new RequestErrorCallback(this, code, requestTag));
+                // RequestErrorCallback passes the HTTP code as onError's third argument (the HTTP
+                // code), as the exception path does.
+                AdConfig.getInstance().mainHandler.post(new RequestErrorCallback(this, code, requestTag));
             }
         } catch (final Throwable e) {
             e.printStackTrace();
             AdLogger.logError("请求服务器返回的错误信息为：" + e.getMessage());
             final Throwable err = e;
             final int finalCode = code;
-            AdSdkConfig.getInstance().mainHandler.post(new Runnable() {
+            AdConfig.getInstance().mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onError(RequestIdGenerator.stackTraceToString(err), finalCode, 0, args, requestTag);
+                    callback.onError(RequestIdGenerator.stackTraceToString(err), 0, finalCode, args, requestTag);
                 }
             });
         } finally {

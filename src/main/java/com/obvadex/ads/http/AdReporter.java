@@ -3,8 +3,7 @@ package com.obvadex.ads.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obvadex.ads.config.AdConfig;
-import com.obvadex.ads.mediation.MediationConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AppUtil;
 import com.obvadex.ad.util.BytesEncoder;
@@ -218,7 +217,7 @@ public class AdReporter {
         paramsMap.put("token", "");
         paramsMap.put("apiv", "1.1.0");
         paramsMap.put("channel", "csjMediation");
-        paramsMap.put("sdkv", AdConfig.sdkVersion);
+        paramsMap.put("sdkv", com.obvadex.ads.config.AdConfig.sdkVersion);
         paramsMap.put("osv", AdConfig.getInstance().osv);
         paramsMap.put("appv", AdConfig.getInstance().appv);
         if (TextUtils.isEmpty(AdConfig.getInstance().packageName)) {
@@ -260,7 +259,7 @@ public class AdReporter {
             paramsMap.put("imei", imei);
         }
         paramsMap.put("maca", macAddress);
-        paramsMap.put("dexsdkv", AdConfig.sdkVersion);
+        paramsMap.put("dexsdkv", com.obvadex.ads.config.AdConfig.sdkVersion);
         paramsMap.put("id", AdConfig.getInstance().id);
         paramsMap.put("lang", AdConfig.getInstance().lang);
         paramsMap.put("brand", AdConfig.getInstance().brand);
@@ -303,7 +302,7 @@ public class AdReporter {
         }
         actionMap.put("codeid", ad_id);
         actionMap.put("adfrom", adFrom);
-        actionMap.put("appid", MediationConfig.pangleAppId);
+        actionMap.put("appid", com.obvadex.ads.config.AdConfig.pangleAppId);
         actionMap.put("slotid", slotId);
         actionMap.put("errorcode", errorCode);
         if (!TextUtils.isEmpty(errorMessage)) {
@@ -382,7 +381,7 @@ public class AdReporter {
 
 
             JSONObject impObject = new JSONObject();
-            impObject.put("union_appid", MediationConfig.pangleAppId);
+            impObject.put("union_appid", com.obvadex.ads.config.AdConfig.pangleAppId);
             impObject.put("union_position", union_position_id);
             impObject.put("union_code", positionId);
             impObject.put("user_id", AdConfig.getInstance().userId);
@@ -422,7 +421,7 @@ public class AdReporter {
             deviceObject.put("ppi", AdConfig.getInstance().ppi);
             deviceObject.put("pxratio", AdConfig.getInstance().pxRatio);
             deviceObject.put("suuid", "" + AdConfig.getInstance().suuid);
-            deviceObject.put("dn_ad_sdkver", "" + AdConfig.sdkVersion);
+            deviceObject.put("dn_ad_sdkver", "" + com.obvadex.ads.config.AdConfig.sdkVersion);
             jsonObject.put("device", deviceObject);
 
 

@@ -2,6 +2,9 @@ package com.obvadex.ads.http;
 
 import android.text.TextUtils;
 
+import com.obvadex.ad.config.AdConfig;
+import com.obvadex.network.EasyHttp;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyStore;
@@ -15,13 +18,14 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Opens HTTPS connections with a 10 second connect and read timeout. Failures are printed, not
+ * Opens HTTP(S) connections with a 10 second connect and read timeout. Failures are printed, not
  * thrown, so callers can get null or a connection that never connected.
  */
 public class HttpConnector {
     public static final int CONNECT_TIMEOUT = 10000;
     public static final int READ_TIMEOUT = 10000;
     public static final String CHARSET = "UTF-8";
+    public static final String REWARD_PATH = "/ad/v1/report/reward";
 
     public HttpConnector() {
     }
@@ -43,15 +47,16 @@ public class HttpConnector {
     }
 
     /**
-     * Returns null when the URL is malformed or is not HTTPS, because the cast then fails. Returns
-     * the connection unconnected when connect() throws. The body is not written here;
-     * setDoOutput(true) lets the caller write it to the output stream.
+     * Returns null when the URL is malformed. The URL goes through EasyHttp.redirect, so the
+     * ttlp.server setting (a plain http server) is honoured. Returns the connection unconnected
+     * when connect() throws. The body is not written here; setDoOutput(true) lets the caller
+     * write it to the output stream.
      */
     public HttpURLConnection openPostConnection(String url, String body) {
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         try {
-            URL u = new URL(url);
-            conn = (HttpsURLConnection) u.openConnection();
+            URL u = new URL(EasyHttp.redirect(url));
+            conn = (HttpURLConnection) u.openConnection();
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);
@@ -73,14 +78,14 @@ public class HttpConnector {
     }
 
     /**
-     * Same failure rules as openPostConnection: null for a malformed or non-HTTPS URL, and an
-     * unconnected connection when connect() fails.
+     * Same rules as openPostConnection: null for a malformed URL, the URL redirected by the
+     * ttlp.server setting, and an unconnected connection when connect() fails.
      */
     public HttpURLConnection openGetConnection(String url) {
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         try {
-            URL u = new URL(url);
-            conn = (HttpsURLConnection) u.openConnection();
+            URL u = new URL(EasyHttp.redirect(url));
+            conn = (HttpURLConnection) u.openConnection();
             conn.setConnectTimeout(CONNECT_TIMEOUT);
             conn.setReadTimeout(READ_TIMEOUT);
             // 设置请求的参数
@@ -90,6 +95,16 @@ public class HttpConnector {
             e.printStackTrace();
         }
         return conn;
+    }
+
+    /**
+     * The reward report's POST: to the ad server's reward path ({@link #REWARD_PATH} under
+     * AdConfig.baseUrl), with the request time and the body's signature in the query. length is
+     * the body's byte count, as for the two-argument form.
+     */
+    public HttpURLConnection openPostConnection(String length, String signature, String timestamp) {
+        return openPostConnection(AdConfig.getInstance().baseUrl + REWARD_PATH
+                + "?timestamp=" + timestamp + "&signature=" + signature, length);
     }
 
     /**

@@ -34,7 +34,7 @@ public class ReportSender {
                 // Throwable is caught so any failure drops only this report; nothing is retried or
                 // reported back.
                 try {
-                    List<Map<String, Object>> bidParams =
+                    Map<String, Object> bidParams =
                             AdReporter.buildBidParams(
                                     context, appId, adSlotId,
                                     adSlotType, requestId, position,
@@ -70,7 +70,7 @@ public class ReportSender {
             @Override
             public void run() {
                 try {
-                    List<Map<String, Object>> bidParams =
+                    Map<String, Object> bidParams =
                             AdReporter.buildBidParams(
                                     context, appId, adSlotId,
                                     adSlotType, requestId, position,
@@ -114,5 +114,29 @@ public class ReportSender {
                 }
             }
         });
+    }
+
+    /**
+     * The per-slot load result (status 4 filled, 5 failed, in the event-type slot): a stat report.
+     */
+    public static void reportLoadResult(Context context, String appId, String adSlotId, String adSlotType,
+                                        String nodeKey, int position, int num) {
+        reportStat(context, appId, adSlotId, adSlotType, nodeKey, position, num);
+    }
+
+    /**
+     * The mediation's own event (2 show, 3 click, 5 fail, 6 reward): a stat report.
+     */
+    public static void reportMediationEvent(Context context, String appId, String adSlotId, String adSlotType,
+                                            String nodeKey, int position, int num) {
+        reportStat(context, appId, adSlotId, adSlotType, nodeKey, position, num);
+    }
+
+    /**
+     * An action of the load flow: reportEventFallback (action code "30").
+     */
+    public static void trackEvent(Context context, String appId, String adSlotId, String adSlotType, int position,
+                                  String requestId, String sdkRequestId, String sdkName, String adCode) {
+        reportEventFallback(context, appId, adSlotId, adSlotType, position, requestId, sdkRequestId, sdkName, adCode);
     }
 }

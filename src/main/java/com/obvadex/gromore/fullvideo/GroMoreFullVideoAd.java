@@ -13,7 +13,7 @@ import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.b.utils.DnSpUtils;
 import com.obvadex.splash2.SplashAdBase;
-import com.obvadex.gromore.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ads.listener.FullVideoAdListener;
 import com.obvadex.ads.listener.FullVideoAdLoadCallback;
 import com.obvadex.ad.util.AdLogger;
@@ -212,9 +212,9 @@ public class GroMoreFullVideoAd extends SplashAdBase implements FullVideoAdListe
     public void load(DnGroMoreLoadAdListener loadAdListener) {
         this.loadListener = loadAdListener;
 
-        // This branch runs only when downloadTipEnabled is false. The stored tip state falls back
+        // This branch runs only when skipDownloadTip is false. The stored tip state falls back
         // to 0 when nothing has been saved under "gromoreDownLoadTip".
-        if (!AdConfig.downloadTipEnabled) {
+        if (!AdConfig.skipDownloadTip) {
             int downloadTipState = (int) DnSpUtils.get(activity, "gromoreDownLoadTip", 0);
             DownloadTipHelper.show(activity, downloadTipState, appId);
         }

@@ -14,7 +14,7 @@ import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.b.utils.DnSpUtils;
 import com.obvadex.splash2.SplashAdBase;
-import com.obvadex.gromore.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ads.listener.NativeExpressAdListener;
 import com.obvadex.ads.listener.NativeAdLoadCallback;
 import com.obvadex.ads.listener.NativeAdAdapter;
@@ -208,9 +208,9 @@ public class GroMoreTemplateAd extends SplashAdBase {
                     // setupAdCallbacks dereferences ad, so it must run after this assignment.
                     ad = adList.get(0);
                     AdLogger.print(true,
-                            "GroMore  信息流模板广告 adNetworkPlatformId: " +
-                                    ad.getImageMode() + "   adNetworkRitId：" +
-                                    ad.getButtonText() + "   preEcpm: " +
+                            "GroMore  信息流模板广告 imageMode: " +
+                                    ad.getImageMode() + "   buttonText：" +
+                                    ad.getButtonText() + "   requestId: " +
                                     ad.getRequestId());
                     setupAdCallbacks();
 
@@ -224,13 +224,16 @@ public class GroMoreTemplateAd extends SplashAdBase {
             @Override
             public void onAdLoadedFial(AdError adError) {
                 AdLogger.error("GroMore 信息流模板 加载广告失败 : " + adError.code + ", " + adError.message);
+                if (listener != null) {
+                    listener.onAdError(adError.message);
+                }
 
                 if (adLoader != null) {
                     AdLogger.debug("GroMore 信息流模板 加载失败的联盟信息: "
                             + adLoader.getAdLoadInfoList2().toString());
                 }
-                // A load failure unregisters the config callback and destroys any ad kept from an
-                // earlier load.
+                // A load failure is passed to the listener, then unregisters the config callback
+                // and destroys any ad kept from an earlier load.
                 unregisterConfigCallback();
                 destroyAd();
             }

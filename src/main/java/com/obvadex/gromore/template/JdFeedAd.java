@@ -8,7 +8,7 @@ import com.obvadex.admediation.bean.NewAdInfo;
 import com.obvadex.admediation.interfaces.DnPreloadAdCallBack;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.gromore.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.jd.ad.sdk.JadYunSdk;
 import com.jd.ad.sdk.JadYunSdkConfig;

@@ -18,8 +18,7 @@ import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.bytedance.msdk.api.splash.TTSplashAd;
 import com.bytedance.msdk.base.TTBaseAd;
-import com.obvadex.mediation.config.AdConfig;
-import com.obvadex.mediation.core.Dispatcher;
+import com.obvadex.ads.config.AdConfig;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.ads.reflect.ReflectUtil;
 import com.obvadex.ad.util.AdLogger;
@@ -260,8 +259,8 @@ public class AdLoadReporter {
     public static void scheduleBidFailureReport(final Context context, final Object ttAd,
                                                  final String sceneId, final String mixId, final String bid, final String reqId, final int adType) {
         // The runnable keeps context and ttAd reachable for the full 5000 ms, until it has run on
-        // the Dispatcher handler.
-        Dispatcher.getInstance().handler.postDelayed(new Runnable() {
+        // the AdConfig main handler.
+        com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 List<TTBaseAd> list = getAdBaseList(ttAd, adType);
@@ -287,7 +286,7 @@ public class AdLoadReporter {
                                                final String reqId, final String mixId, final int adType) {
         // The list is read only after the delay, so ads that the SDK fills in during the 5000 ms
         // are included.
-        Dispatcher.getInstance().handler.postDelayed(new Runnable() {
+        com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 List<TTBaseAd> list = getAdBaseList(ttAd, adType);
@@ -323,7 +322,7 @@ public class AdLoadReporter {
                                                      final String reqId, final String mixId, final int adType) {
         // Same as scheduleSuccessReport but waits 10000 ms, uses reportEvent, and does not log an
         // empty list.
-        Dispatcher.getInstance().handler.postDelayed(new Runnable() {
+        com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 List<TTBaseAd> list = getAdBaseList(ttAd, adType);
@@ -354,7 +353,7 @@ public class AdLoadReporter {
                                                        final String reqId, final String mixId, final int adType) {
         // Same as scheduleSuccessReport except that events go through reportEvent instead of
         // trackEvent.
-        Dispatcher.getInstance().handler.postDelayed(new Runnable() {
+        com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 List<TTBaseAd> list = getAdBaseList(ttAd, adType);
@@ -387,7 +386,7 @@ public class AdLoadReporter {
                                                         final String sceneId, final String mixId, final String bid, final String reqId, final int adType) {
         // Same condition and arguments as scheduleBidFailureReport, with events sent through
         // reportEvent.
-        Dispatcher.getInstance().handler.postDelayed(new Runnable() {
+        com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 List<TTBaseAd> list = getAdBaseList(ttAd, adType);
@@ -409,7 +408,7 @@ public class AdLoadReporter {
                                                          final String reqId, final String mixId, final int adType) {
         // Waits 10000 ms and uses trackEvent for success events. The failure step that follows
         // also uses trackEvent.
-        Dispatcher.getInstance().handler.postDelayed(new Runnable() {
+        com.obvadex.ad.config.AdConfig.getInstance().mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 List<TTBaseAd> list = getAdBaseList(ttAd, adType);
@@ -432,5 +431,42 @@ public class AdLoadReporter {
                 reportLoadFailureRetry(activity, ttAd, sceneId, mixId, adType);
             }
         }, 10000L);
+    }
+
+    // ---- Names the callers use for the methods above ----
+
+    /** Same as reportLoadFailure. */
+    public static void reportLoadFail(Activity activity, Object ttAd, String sceneId, String mixId, int adType) {
+        reportLoadFailure(activity, ttAd, sceneId, mixId, adType);
+    }
+
+    /** Same as reportLoadFailureFallback. */
+    public static void reportLoadFailureDetailed(Activity activity, Object ttAd, String sceneId, String mixId, int adType) {
+        reportLoadFailureFallback(activity, ttAd, sceneId, mixId, adType);
+    }
+
+    /** Same as reportLoadFailureFallback. */
+    public static void reportLoadError(Activity activity, Object ttAd, String sceneId, String mixId, int adType) {
+        reportLoadFailureFallback(activity, ttAd, sceneId, mixId, adType);
+    }
+
+    /** Same as scheduleSuccessReport. */
+    public static void reportLoadSuccess(Activity activity, Object ttAd, String sceneId, String reqId, String mixId, int adType) {
+        scheduleSuccessReport(activity, ttAd, sceneId, reqId, mixId, adType);
+    }
+
+    /** Same as scheduleBidFailureReport. */
+    public static void reportExposure(Context context, Object ttAd, String sceneId, String mixId, String bid, String reqId, int adType) {
+        scheduleBidFailureReport(context, ttAd, sceneId, mixId, bid, reqId, adType);
+    }
+
+    /** Same as scheduleBidFailureReportDirect. */
+    public static void reportShow(Context context, Object ttAd, String sceneId, String mixId, String bid, String reqId, int adType) {
+        scheduleBidFailureReportDirect(context, ttAd, sceneId, mixId, bid, reqId, adType);
+    }
+
+    /** Same as scheduleBidFailureReportDirect. */
+    public static void scheduleBidLossReportDirect(Context context, Object ttAd, String sceneId, String mixId, String bid, String reqId, int adType) {
+        scheduleBidFailureReportDirect(context, ttAd, sceneId, mixId, bid, reqId, adType);
     }
 }

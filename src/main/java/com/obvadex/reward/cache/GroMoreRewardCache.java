@@ -16,7 +16,7 @@ import com.obvadex.admediation.interfaces.DnGroMoreLoadAdListener;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.mediation.report.AdLoadReporter;
-import com.obvadex.mediation.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -217,7 +217,7 @@ public class GroMoreRewardCache extends BaseRewardAd{
         ReportSender.reportEvent(activity,"radfac",unionPositionId,"",2,requestId,"","","0");
         // The SDK is initialised only once per process through the shared AdConfig flag. After a
         // failure the flag stays false, so the next preload tries init again.
-        if (!AdConfig.getInstance().groMoreInitialized) {
+        if (!AdConfig.getInstance().sdkInitialized) {
             ADSDK.init(activity, new ADSDK.InitListener() {
                 @Override
                 public void initFailed(int i, String s) {
@@ -225,7 +225,7 @@ public class GroMoreRewardCache extends BaseRewardAd{
                     // Init failure goes straight to cacheListener instead of through notifyError.
                     // No load is attempted, so adRequest stays null.
                     if(cacheListener!=null)cacheListener.onError(i, s);
-                    AdConfig.getInstance().groMoreInitialized = false;
+                    AdConfig.getInstance().sdkInitialized = false;
                     ReportSender.reportMediationEvent(activity,unionPositionId,"",requestId,ecpm,5,2);
                     ReportSender.reportEvent(activity,"radfe",unionPositionId,"",2,requestId,"","","0");
                 }
@@ -233,8 +233,8 @@ public class GroMoreRewardCache extends BaseRewardAd{
                 @Override
                 public void initSuccess() {
                     AdLogger.log(true, "Opt GroMore Cache激励视频 初始化成功：");
-                    AdConfig.getInstance().groMoreInitialized = true;
-                    AdConfig.onGroMoreInitSuccess();
+                    AdConfig.getInstance().sdkInitialized = true;
+                    AdConfig.onSdkInitialized();
                     loadRewardVideo();
 
                 }

@@ -172,7 +172,7 @@ public class GroMoreRewardVideoAd extends SplashAdBase implements RewardedAdList
      */
     public void loadAd(DnGroMoreLoadAdListener loadAdListener) {
         this.loadAdListener = loadAdListener;
-        if (!AdConfig.isDownloadTipDisabled) {
+        if (!AdConfig.skipDownloadTip) {
             // 0 is passed as the default. The cast needs the stored value to be an Integer,
             // otherwise it throws ClassCastException.
             Object object = DnSpUtils.get(activity, "gromoreDownLoadTip", 0);
@@ -254,6 +254,13 @@ public class GroMoreRewardVideoAd extends SplashAdBase implements RewardedAdList
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
                 AdLogger.logError("GroMore 激励视频 load RewardVideo ad error : " + adError.code + ", " + adError.message);
+                // The load failure reaches the caller, as in GroMoreFullVideoAd.
+                if (loadAdListener != null) {
+                    loadAdListener.loadFail(adError.message);
+                }
+                if (rewardListener != null) {
+                    rewardListener.onError(adError.code, adError.message);
+                }
                 if (adLoader != null) {
                     AdLogger.logError("GroMore 激励视频 加载失败的联盟信息: " + adLoader.getAdLoadInfoList());
                 }

@@ -6,7 +6,7 @@ import com.obvadex.admediation.bean.NewAdInfo;
 import com.obvadex.admediation.interfaces.DnPreloadAdCallBack;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.reward.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.AdLogger;
 import com.obvadex.ad.util.AdSdkInitializer;
 import com.obvadex.ad.util.DnHttpReporter;

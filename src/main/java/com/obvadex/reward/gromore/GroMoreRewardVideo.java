@@ -10,7 +10,7 @@ import com.obvadex.ad.sdk.api.listener.RewardVideoAdListener;
 import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
-import com.obvadex.mediation.core.SdkSession;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.mediation.report.AdLoadReporter;
 import com.obvadex.ads.http.ReportSender;
 import com.obvadex.ad.util.AdLogger;
@@ -162,7 +162,7 @@ public class GroMoreRewardVideo extends RewardAdBase {
         AdLogger.log(true, "OptGroMore 激励视频" + " 奖励回调 onAdReward");
         // The session request id is set before onReward so the reward is tied to this show's
         // request id.
-        SdkSession.instance().requestId = requestId;
+        AdConfig.getInstance().requestId = requestId;
         onReward(true, listener);
         ReportSender.reportStat(activity, unionPositionId, adNetworkRitId, requestId, preEcpm,
             6, 2);
@@ -199,7 +199,8 @@ public class GroMoreRewardVideo extends RewardAdBase {
           ttRewardAd = (TTRewardAd) o;
           ReportSender.reportEventFallback(activity, "radfe", unionPositionId, "",
               2, requestId, "", "", "0");
-          AdLoadReporter.scheduleSuccessReportFallback(activity, ttRewardAd, unionPositionId, requestId, 2);
+          // A load failure is reported as one, with the fallback reporter the ADSDK path uses.
+          AdLoadReporter.reportLoadFailureFallback(activity, ttRewardAd, unionPositionId, requestId, 2);
 
         } else if (status == 20) {
           AdLogger.log(true, "OptGroMore" + " 激励视频" + " 加载成功,code:" + status);
@@ -222,14 +223,14 @@ public class GroMoreRewardVideo extends RewardAdBase {
     ReportSender.reportStat(activity, unionPositionId, "", requestId, "",
         1, 2);
     ReportSender.reportEventFallback(activity, "radfac", unionPositionId, "", 2, requestId, "", "", "0");
-    if (!SdkSession.instance().sdkInitialized) {
+    if (!AdConfig.getInstance().sdkInitialized) {
       ADSDK.init(activity, new ADSDK.InitListener() {
         @Override
         public void initSuccess() {
           AdLogger.log(true, "OptGroMore 激励视频" + " initSuccess");
           // The flag is set before loading so later show calls skip init and load directly.
-          SdkSession.instance().sdkInitialized = true;
-          SdkSession.onInitSuccess();
+          AdConfig.getInstance().sdkInitialized = true;
+          AdConfig.onSdkInitialized();
           loadAdRequest();
         }
 
@@ -241,7 +242,7 @@ public class GroMoreRewardVideo extends RewardAdBase {
           }
           // The flag is reset on failure so the next show call tries init again instead of
           // loading.
-          SdkSession.instance().sdkInitialized = false;
+          AdConfig.getInstance().sdkInitialized = false;
           ReportSender.reportStat(activity, unionPositionId, "", requestId, preEcpm,
               5, 2);
           ReportSender.reportEventFallback(activity, "radfe", unionPositionId, "", 2, requestId, "", "", "0");

@@ -12,7 +12,7 @@ import com.obvadex.admediation.bean.GroMoreBean;
 import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.b.utils.DnSpUtils;
-import com.obvadex.reward.config.AdConfig;
+import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.fullvideo.RewardAdWrapper;
 import com.obvadex.ads.listener.RewardedAdListener;
 import com.obvadex.ads.listener.RewardedAdLoadCallback;
@@ -82,7 +82,7 @@ public class GroMoreRewardVideoAd extends RewardAdBase implements RewardedAdList
     @Override
     public void onRewardedAdClosed() {
         if (listener != null) {
-            listener.onAdVideoBarClick();
+            listener.onAdClose();
         }
 
         unregisterConfigCallback();
@@ -142,7 +142,7 @@ public class GroMoreRewardVideoAd extends RewardAdBase implements RewardedAdList
     @Override
     public void onVideoComplete() {
         if (listener != null) {
-            listener.onAdVideoBarClick();
+            listener.onVideoComplete();
         }
     }
 
@@ -212,16 +212,20 @@ public class GroMoreRewardVideoAd extends RewardAdBase implements RewardedAdList
         rewardAdWrapper.loadAd(builder.build(), new RewardedAdLoadCallback() {
             @Override
             public void onRewardVideoCached() {
-                AdLogger.debug("激励视频 onRewardVideoCached....缓存成功" + rewardAdWrapper.isReady());
+                AdLogger.debug("激励视频 onRewardVideoCached....缓存成功" + rewardAdWrapper.isAdReady());
             }
 
             @Override
             public void onRewardVideoLoadFail(AdError adError) {
 
                 AdLogger.error("GroMore 激励视频 load RewardVideo ad error : " + adError.code + ", " + adError.message);
+                // The load failure reaches the caller, as in the cache twin.
+                if (listener != null) {
+                    listener.onError(adError.code, adError.message);
+                }
 
                 if (rewardAdWrapper != null) {
-                    AdLogger.error("GroMore 激励视频 加载失败的联盟信息: " + rewardAdWrapper.getAdNetworkInfo());
+                    AdLogger.error("GroMore 激励视频 加载失败的联盟信息: " + rewardAdWrapper.getAdLoadInfoList());
                 }
 
                 unregisterConfigCallback();
@@ -232,11 +236,11 @@ public class GroMoreRewardVideoAd extends RewardAdBase implements RewardedAdList
 
             @Override
             public void onRewardVideoAdLoad() {
-                AdLogger.info(true,"GroMore 激励视频 是否加载成功" + rewardAdWrapper.isReady());
+                AdLogger.info(true,"GroMore 激励视频 是否加载成功" + rewardAdWrapper.isAdReady());
                 //展示激励视频
                 showAd();
                 if (rewardAdWrapper != null) {
-                    AdLogger.debug("GroMore  激励视频 加载失败的联盟信息 " + rewardAdWrapper.getAdNetworkInfo());
+                    AdLogger.debug("GroMore  激励视频 加载失败的联盟信息 " + rewardAdWrapper.getAdLoadInfoList());
                 }
             }
 

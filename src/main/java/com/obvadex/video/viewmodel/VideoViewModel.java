@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dn.sdk.bean.ExpressDrawFeedAdProxy;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
-import com.obvadex.video.bean.ScoreAddBean;
+import com.obvadex.mine.bean.ScoreAddBean;
 import com.zalsabex.welfare.bean.TasksListBean;
 import com.obvadex.video.bean.VideoDataBean;
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,8 +40,9 @@ import app.start.Backend;
 
 /**
  * The ad test screens as a tester uses them: each opens, and each load button puts the ad SDK
- * stand-in's "Ad" on screen (in the page or as a dialog) or reaches the screen's listener; the
- * loading dialog shows and closes. The ad switch comes from the replacement server.
+ * stand-in's "Ad" on screen (in the page or as a dialog) or reaches the screen's listener (the
+ * fragment's 插屏 button, which sends no size, is turned down); the loading dialog shows and
+ * closes. The ad switch comes from the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdTestScreensTest {
@@ -71,27 +73,22 @@ public class AdTestScreensTest {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
 
         activity.binding.btnLoadNewsFeedTemplate.performClick();
-        idle();
-        assertNotNull(find(activity.binding.container, "Ad"));
+        Backend.await(() -> find(activity.binding.container, "Ad") != null);
 
-        // Reward video: watching it to the end (a click on "Ad") reaches the screen's listener.
+        // Reward video: watching it to the end (the video's "Close") reaches the screen's listener.
         activity.binding.btnLoad.performClick();
-        idle();
-        click(latestDialog(), "Ad");
+        click(latestDialog(), "Close");
         assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
 
         activity.binding.btnRewardVideoPre.performClick();
-        idle();
+        Backend.await(() -> activity.rewardVideoAd.isRewarded());
         activity.binding.btnRewardVideoShow.performClick();
-        idle();
-        click(latestDialog(), "Skip");
+        click(latestDialog(), "Close");
 
         activity.binding.btnLoadFull.performClick();
-        idle();
         click(latestDialog(), "Skip");
 
         activity.binding.btnLoadInterstitial.performClick();
-        idle();
         click(latestDialog(), "×");
     }
 
@@ -103,32 +100,27 @@ public class AdTestScreensTest {
         TestAdSdkFragment page = (TestAdSdkFragment) fragment;
 
         page.dataBinding.btnBanner.performClick();
-        idle();
-        assertNotNull(find(page.dataBinding.container, "Ad"));
+        Backend.await(() -> find(page.dataBinding.container, "Ad") != null);
 
         page.dataBinding.btnLoadNewsFeedTemplate.performClick();
-        idle();
+        Backend.await(() -> find(page.dataBinding.container, "Ad") != null);
         assertEquals(1, page.dataBinding.container.getChildCount());
-        assertNotNull(find(page.dataBinding.container, "Ad"));
 
         page.dataBinding.btnLoad.performClick();
-        idle();
-        click(latestDialog(), "Ad");
+        click(latestDialog(), "Close");
         assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
 
         page.dataBinding.btnRewardVideoPre.performClick();
-        idle();
+        Backend.await(() -> page.rewardVideoAd.isRewarded());
         page.dataBinding.btnRewardVideoShow.performClick();
-        idle();
-        click(latestDialog(), "Ad");
+        click(latestDialog(), "Close");
         assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
 
+        // The 插屏 button asks for no size, which the interstitial loader turns down.
         page.dataBinding.btnInterstitial.performClick();
-        idle();
-        click(latestDialog(), "×");
+        Backend.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("插屏宽度不能设置为0")));
 
         page.dataBinding.btnNewUser.performClick();
-        idle();
         click(latestDialog(), "×");
 
         page.dataBinding.btnLoadNewsFeedRender.performClick();
@@ -185,10 +177,10 @@ public class AdTestScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The ad's dialog, once it shows (ads load asynchronously). */
     private static Dialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Clicks the text in the dialog, which then closes. */

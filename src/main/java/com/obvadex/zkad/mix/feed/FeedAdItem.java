@@ -256,7 +256,7 @@ public class FeedAdItem implements ZkNativeFeedAd {
                         @Override
                         public void onClick(View v) {
                             //处理点击广告
-                            AdActionHandler.getInstance().handleDownload((Activity) context, bean, new ZkDownLoadDialogListener() {
+                            AdActionHandler.getInstance().handleAction((Activity) context, bean, new ZkDownLoadDialogListener() {
                                 @Override
                                 public void cancel() {
                                     ZkLogUtils.d(true, "信息流自渲染下载类广告点击了取消");

@@ -317,6 +317,7 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoPlayView
    public void finish() {
       Intent resultIntent = new Intent();
       resultIntent.putExtra("result_task", ((KsVideoPlayPresenter) getPresenter()).getResultTask());
+      setResult(RESULT_OK, resultIntent);
       super.finish();
    }
 

@@ -1,0 +1,74 @@
+package com.obvadex.ad.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.dn.sdk.AdLoadManager;
+import com.dn.sdk.listener.IAdNewsFeedListener;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.sdk.feed.NewsFeedAd;
+import app.ad.switches.AdSwitchConfig;
+import app.ad.switches.AdSwitchLoader;
+import app.start.Backend;
+import server.BackendServer;
+import server.ZkAds;
+
+/**
+ * The feed waterfall falls through: the first source (ZK direct, a position without ads) fails and
+ * the next one (Kuaishou) gives the ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedWaterfallTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.start();
+    }
+
+    @Before
+    public void loadSwitch() {
+        AdSwitchConfig.getInstance().setSwitchDto(null);
+        AdSwitchLoader.load();
+        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+    }
+
+    @Test
+    public void aFailingFirstSourceFallsThroughToTheNext() {
+        server.setAdList("91993", ZkFeedTest.list(
+                "{\"ad_from\":0,\"aid\":\"8101\",\"price\":\"10\",\"extra_info\":\"zk\",\"unionInfo\":{\"appId\":\"zk_app\",\"positionId\":\"zk_nothing\"}}",
+                "{\"ad_from\":16,\"aid\":\"8102\",\"price\":\"9\",\"extra_info\":\"ks\",\"unionInfo\":{\"appId\":\"ks_app\",\"positionId\":\"5001001\"}}"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<NewsFeedAd> ads = new ArrayList<>();
+        List<String> errors = new ArrayList<>();
+        AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, "91993", 1, new IAdNewsFeedListener() {
+            @Override
+            public void success(List<NewsFeedAd> list) {
+                ads.addAll(list);
+            }
+
+            @Override
+            public void onError(String code) {
+                errors.add(code);
+            }
+        });
+        Backend.await(() -> !ads.isEmpty() || !errors.isEmpty());
+        assertEquals("[]", errors.toString());
+        assertEquals(1, ads.size());
+        assertNotNull(ZkFeedTest.find(ads.get(0).view, "Kuaishou ad"));
+        assertEquals("zk_nothing", ZkAds.of(server).requests().get(0).get("position_id").getAsString());
+    }
+}

@@ -1,0 +1,154 @@
+package com.obvadex.splash;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dn.sdk.bean.RequestInfo;
+import com.dn.sdk.constant.AdType;
+import com.dn.sdk.listener.AdSplashListener;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.loader.AdLoaderFactory;
+import app.start.Backend;
+import server.BackendServer;
+
+/**
+ * Splashes of the parallel flow: the loader AdLoadManager makes (DefaultAdLoader) asks the SDK entry
+ * for a splash, the server's ad list comes in batches of `parallel` sources (DnSplashImplAd), each
+ * source preloaded by its network adapter through SplashAdLoader; the first that loads is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdTest {
+
+    static BackendServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = Backend.start();
+    }
+
+    /** The caller's listener. */
+    static class Caller implements AdSplashListener {
+        final List<String> seen = new ArrayList<>();
+
+        @Override
+        public void onShow() {
+            seen.add("show");
+        }
+
+        @Override
+        public void onClick() {
+            seen.add("click");
+        }
+
+        @Override
+        public void onDismiss() {
+            seen.add("dismiss");
+        }
+
+        @Override
+        public void onError(String msg) {
+            seen.add("error " + msg);
+        }
+    }
+
+    FrameLayout container;
+
+    /** The server answers positionId with the ad list (no GroMore config), then the splash loads. */
+    private Caller load(String positionId, String dataBeans) {
+        server.setAdCode(positionId, JsonParser.parseString("{\"appId\":\"\"}").getAsJsonObject());
+        server.setAdList(positionId, JsonParser.parseString(dataBeans).getAsJsonArray());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        Caller caller = new Caller();
+        RequestInfo info = new RequestInfo(positionId, 0, 0, container);
+        info.adType = AdType.SPLASH; // as AdLoadManager marks its requests
+        AdLoaderFactory.getInstance().createAdLoader(info.getSdkType()).loadSplash(activity, info, caller);
+        Backend.await(() -> !caller.seen.isEmpty());
+        return caller;
+    }
+
+    private static String source(int adFrom, String appId, String positionId) {
+        return "{\"ad_from\":" + adFrom + ",\"aid\":\"a" + adFrom + "\",\"price\":\"3\",\"extra_info\":\"x\",\"parallel\":2,"
+                + "\"unionInfo\":{\"appId\":\"" + appId + "\",\"positionId\":\"" + positionId + "\"}}";
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The colour of the one ad in the container, which tells the networks' placeholders apart. */
+    private int shownAdColour() {
+        assertEquals(1, container.getChildCount());
+        return ((ColorDrawable) find(container, "Ad").getBackground()).getColor();
+    }
+
+    @Test
+    public void theFirstSourceOfTheBatchToLoadShowsAndReachesTheCaller() {
+        Caller caller = load("splash-parallel", "[" + source(1, "bd-app", "bd-1") + "," + source(3, "csj-app", "csj-1") + "]");
+        assertEquals("[show]", caller.seen.toString());
+        assertEquals(0xFF1565C0, shownAdColour()); // Baidu loads first; Pangle's ad is dropped
+
+        find(container, "Ad").performClick();
+        Backend.await(() -> caller.seen.contains("click"));
+        find(container, "Skip").performClick();
+        Backend.await(() -> caller.seen.contains("dismiss"));
+        assertEquals("[show, click, dismiss]", caller.seen.toString());
+        assertEquals(0, container.getChildCount());
+        Backend.await(() -> billed("splash-parallel").size() == 2);
+        assertEquals("[2, 3]", billed("splash-parallel").toString()); // exposure, click
+    }
+
+    /** The splash billing reports (ad_place_attr_id 1) the server got for the position: event types. */
+    private static List<Integer> billed(String positionId) {
+        List<Integer> types = new ArrayList<>();
+        for (JsonObject r : server.reports()) {
+            if (r.get("kind").getAsString().equals("event")) {
+                JsonObject imp = r.getAsJsonObject("body").getAsJsonObject("imp");
+                if (imp.get("ad_place_attr_id").getAsInt() == 1 && imp.toString().contains(positionId)) {
+                    types.add(imp.get("event_type").getAsInt());
+                }
+            }
+        }
+        return types;
+    }
+
+    @Test
+    public void whenEverySourceOfABatchFailsTheNextBatchShows() {
+        Caller caller = load("splash-fallthrough", "[" + source(7, "ifly-app", "") + "," + source(1, "bd-app", "")
+                + "," + source(3, "csj-app", "csj-2") + "]");
+        assertEquals("[show]", caller.seen.toString());
+        assertEquals(0xFF2E7D32, shownAdColour()); // iFlytek and Baidu had no ad; Pangle, second batch
+
+        find(container, "Skip").performClick();
+        Backend.await(() -> caller.seen.contains("dismiss"));
+    }
+}

@@ -1,0 +1,27 @@
+package com.shu.priory.config;
+
+/**
+ * Stand-in for the iFlytek ad SDK's error (see IFLYAdSDK).
+ */
+public class AdError {
+
+    private final int errorCode;
+    private final String message;
+
+    public AdError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getErrorDescription() {
+        return message;
+    }
+}
