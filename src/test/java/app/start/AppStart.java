@@ -105,7 +105,7 @@ public class AppStart {
             @Override
             public void onShow() {
                 heard.add("reward video show");
-                View ad = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad");
+                View ad = AdTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ad");
                 ad.post(ad::performClick);
             }
 
@@ -126,21 +126,6 @@ public class AppStart {
         });
         waitForMainLooper(8000);
         System.out.println("Ads: " + heard);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the app's background answers reach the main thread. */

@@ -1,21 +1,20 @@
 package com.dn.sdk;
 
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.idle;
+import static app.start.AdTestSupport.loadSwitch;
+import static app.start.AdTestSupport.shownDialog;
+import static app.start.AdTestSupport.watchVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.dn.sdk.bean.RequestInfo;
-import com.dn.sdk.listener.AdVideoListener;
 import com.dn.sdk.listener.IAdNewsFeedListener;
 
 import org.junit.Before;
@@ -24,17 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.listener.AdStatusListener;
 import app.ad.loader.video.VideoAdWrapper;
 import app.ad.sdk.feed.NewsFeedAd;
 import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
 import app.sdk.stats.core.StatisticsManager;
+import app.start.AdTestSupport.StatusRecorder;
+import app.start.AdTestSupport.VideoRecorder;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -88,7 +86,7 @@ public class AdLoadManagerTest {
 
     @Test
     public void bannerShowsInTheContainerAndCloses() {
-        AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), status());
+        AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), new StatusRecorder(heard));
         Backend.await(() -> find(container, "Ad") != null);
         find(container, "×").performClick();
         Backend.await(() -> heard.contains("close"));
@@ -107,24 +105,24 @@ public class AdLoadManagerTest {
 
     @Test
     public void rewardVideoRewardsTheCaller() {
-        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("92001"), video());
-        find(shownDialog().getWindow().getDecorView(), "Close").performClick();
+        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("92001"), new VideoRecorder(heard));
+        watchVideo();
         Backend.await(() -> heard.contains("close"));
         assertEquals("[load, show, complete, reward true, close]", heard.toString());
 
         heard.clear();
         VideoAdWrapper preloaded = AdLoadManager.getInstance().preLoadRewardVideo(activity, new RequestInfo("92001"), null);
         Backend.await(preloaded::isRewarded);
-        preloaded.setVideoListener(video());
+        preloaded.setVideoListener(new VideoRecorder(heard));
         preloaded.showAd(activity);
-        find(shownDialog().getWindow().getDecorView(), "Close").performClick();
+        watchVideo();
         Backend.await(() -> heard.contains("close"));
         assertEquals("[show, complete, reward true, close]", heard.toString());
     }
 
     @Test
     public void fullScreenVideoShowsAndSkips() {
-        AdLoadManager.getInstance().loadFullScreenVideo(activity, new RequestInfo("", 1080, 1920), status());
+        AdLoadManager.getInstance().loadFullScreenVideo(activity, new RequestInfo("", 1080, 1920), new StatusRecorder(heard));
         find(shownDialog().getWindow().getDecorView(), "Skip").performClick();
         Backend.await(() -> heard.contains("close"));
         assertEquals("[show, close]", heard.toString());
@@ -136,7 +134,7 @@ public class AdLoadManagerTest {
         try {
             loadSwitch();
             assertTrue(!AdSwitchConfig.getInstance().isOpenAdSwitch());
-            AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), status());
+            AdLoadManager.getInstance().loadBanner(activity, new RequestInfo("91998", 360, 0, container), new StatusRecorder(heard));
             assertNull(AdLoadManager.getInstance().preLoadRewardVideo(activity, new RequestInfo("92001"), null));
             idle();
             assertEquals(0, container.getChildCount());
@@ -144,91 +142,5 @@ public class AdLoadManagerTest {
         } finally {
             server.setConfig("ttlp-adSwitch-prod", "openAD", true);
         }
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    private static void loadSwitch() {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the ad's dialog to show (ads load asynchronously) and returns it. */
-    private static Dialog shownDialog() {
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private AdStatusListener status() {
-        return new AdStatusListener() {
-            @Override
-            public void onShow() {
-                heard.add("show");
-            }
-
-            @Override
-            public void onError(String msg) {
-                heard.add("error " + msg);
-            }
-
-            @Override
-            public void onClose() {
-                heard.add("close");
-            }
-        };
-    }
-
-    private AdVideoListener video() {
-        return new AdVideoListener() {
-            @Override
-            public void onLoad() {
-                heard.add("load");
-            }
-
-            @Override
-            public void onShow() {
-                heard.add("show");
-            }
-
-            @Override
-            public void onVideoComplete() {
-                heard.add("complete");
-            }
-
-            @Override
-            public void onRewardVerify(boolean verified) {
-                heard.add("reward " + verified);
-            }
-
-            @Override
-            public void onClose() {
-                heard.add("close");
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                heard.add("error " + msg);
-            }
-        };
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cdk.api.CdkApiClient;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -61,7 +62,7 @@ public class DiamondDialogsTest {
             Intent video = shadowOf(host).getNextStartedActivity();
             assertEquals(26, video.getIntExtra(AdStartActivity.EXTRA_CODE, 0));
             AdStartActivity page = Robolectric.buildActivity(AdStartActivity.class, video).setup().get();
-            DialogTestSupport.watchVideo();
+            AdTestSupport.watchVideo();
             Backend.await(() -> server.diamonds() > diamonds);
             Backend.await(page::isFinishing);
 

@@ -1,6 +1,6 @@
 package com.obvadex.dialog;
 
-import static com.obvadex.dialog.DialogTestSupport.find;
+import static app.start.AdTestSupport.find;
 import static com.obvadex.dialog.DialogTestSupport.shown;
 import static com.obvadex.dialog.DialogTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -61,7 +62,7 @@ public class SignInDialogTest {
         Intent video = shadowOf(host).getNextStartedActivity();
         assertEquals(AdStartActivity.class.getName(), video.getComponent().getClassName());
         AdStartActivity page = Robolectric.buildActivity(AdStartActivity.class, video).setup().get();
-        DialogTestSupport.watchVideo();
+        AdTestSupport.watchVideo();
         Backend.await(() -> server.score() == score + 2 * reward);
 
         Backend.await(() -> page.getSupportFragmentManager().findFragmentByTag("welPageDialog") != null);

@@ -1,19 +1,19 @@
 package com.obvadex.interstitial;
 
+import static app.start.AdTestSupport.billed;
+import static app.start.AdTestSupport.events;
+import static app.start.AdTestSupport.jd;
+import static app.start.AdTestSupport.logged;
+import static app.start.AdTestSupport.serverList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvadex.ad.config.AdConfig;
 
 import org.junit.BeforeClass;
@@ -22,13 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.ad.switches.AdSwitchConfig;
-import app.sdk.stats.core.StatisticsManager;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -60,60 +56,9 @@ public class InterstitialAdTest {
 
     /** Clicks "Ad", then the corner button next to it. */
     private void clickThenClose(Dialog dialog, String positionId) {
-        TextView ad = find(dialog.getWindow().getDecorView(), "Ad");
-        ad.performClick();
-        Backend.await(() -> events("adClick", positionId) == 1);
-        ((ViewGroup) ad.getParent()).getChildAt(1).performClick();
+        AdTestSupport.clickThenClose(dialog.getWindow().getDecorView(), positionId);
         Backend.await(() -> events("adClose", positionId) == 1);
         assertFalse(dialog.isShowing());
-    }
-
-    private void serverList(String positionId, String dataBeans) {
-        server.setAdCode(positionId, JsonParser.parseString("{\"appId\":\"\"}").getAsJsonObject());
-        server.setAdList(positionId, JsonParser.parseString(dataBeans).getAsJsonArray());
-    }
-
-    private static String jd(String placement) {
-        return "{\"ad_from\":15,\"aid\":\"a15\",\"price\":\"2\",\"extra_info\":\"x\","
-                + "\"unionInfo\":{\"appId\":\"jd-app\",\"positionId\":\"" + placement + "\"}}";
-    }
-
-    private static long events(String name, String positionId) {
-        return StatisticsManager.getEvents().stream().filter(e -> e.startsWith(name + " ") && e.contains(positionId)).count();
-    }
-
-    /** Whether the ad layer logged a line containing text (which source ran). */
-    private static boolean logged(String text) {
-        return ShadowLog.getLogsForTag("ObvaDexAd").stream().anyMatch(l -> l.msg.contains(text));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The interstitial billing reports (ad_place_attr_id 9) the server got for the position: event types. */
-    private static List<Integer> billed(String positionId) {
-        List<Integer> types = new ArrayList<>();
-        for (JsonObject r : server.reports()) {
-            if (r.get("kind").getAsString().equals("event")) {
-                JsonObject imp = r.getAsJsonObject("body").getAsJsonObject("imp");
-                if (imp.get("ad_place_attr_id").getAsInt() == 9 && imp.toString().contains(positionId)) {
-                    types.add(imp.get("event_type").getAsInt());
-                }
-            }
-        }
-        return types;
     }
 
     @Test
@@ -125,17 +70,17 @@ public class InterstitialAdTest {
 
     @Test
     public void serverListInterstitialIsShownClickedClosedAndBilled() {
-        serverList("inter-jd", "[" + jd("jd-inter") + "]");
+        serverList(server, "inter-jd", "[" + jd("jd-inter") + "]");
         Dialog dialog = load("inter-jd", 0);
         assertTrue(logged("京东插屏广告 onAdExposure"));
         clickThenClose(dialog, "inter-jd");
-        Backend.await(() -> billed("inter-jd").size() == 2);
-        assertEquals("[2, 3]", billed("inter-jd").toString());
+        Backend.await(() -> billed(server, 9, "inter-jd").size() == 2);
+        assertEquals("[2, 3]", billed(server, 9, "inter-jd").toString());
     }
 
     @Test
     public void waterfallMovesOnWhenTheFirstSourceFails() {
-        serverList("inter-fall", "[" + jd("") + ","
+        serverList(server, "inter-fall", "[" + jd("") + ","
                 + "{\"ad_from\":11,\"aid\":\"a11\",\"price\":\"1\",\"extra_info\":\"\","
                 + "\"unionInfo\":{\"appId\":\"opt-app\",\"positionId\":\"opt-inter\"}}]");
         Dialog dialog = load("inter-fall", 0);
@@ -146,7 +91,7 @@ public class InterstitialAdTest {
 
     @Test
     public void cachedListServesWhenTheServerFails() {
-        serverList("inter-cache", "[" + jd("jd-inter") + "]");
+        serverList(server, "inter-cache", "[" + jd("jd-inter") + "]");
         load("inter-cache", 0).dismiss();
         String path = AdConfig.getInstance().adRequestPath;
         AdConfig.getInstance().adRequestPath = "/ad/v1/list/gone";

@@ -1,18 +1,18 @@
 package com.obvadex.reward;
 
+import static app.start.AdTestSupport.list;
+import static app.start.AdTestSupport.loadSwitch;
+import static app.start.AdTestSupport.shownDialog;
+import static app.start.AdTestSupport.watchVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
-import com.dn.sdk.listener.AdVideoListener;
 import com.obvadex.ad.config.AdConfig;
 import com.obvadex.ad.util.DnHttpReporter;
 import com.obvadex.admediation.bean.GroMoreBean;
@@ -21,7 +21,6 @@ import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 import com.obvadex.reward.gromore.GroMoreRewardVideo;
 import com.obvadex.reward.gromore.GroMoreRewardVideoAd;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.loader.video.VideoAdWrapper;
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
+import app.start.AdTestSupport;
+import app.start.AdTestSupport.VideoRecorder;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -60,16 +59,14 @@ public class RewardVideoTest {
 
     @Before
     public void setUp() {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        loadSwitch();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
     public void groMoreRewardVideoRewardsTheCaller() {
         server.setAdCode("93001", code(1));
-        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("93001"), video());
+        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("93001"), new VideoRecorder(heard));
         View screen = shownScreen();
         find(screen, "Ad").performClick();
         find(screen, "Close").performClick();
@@ -80,9 +77,8 @@ public class RewardVideoTest {
     @Test
     public void adsdkRewardVideoRewardsTheCaller() {
         server.setAdCode("93002", code(2));
-        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("93002"), video());
-        View screen = shownScreen();
-        find(screen, "Close").performClick();
+        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("93002"), new VideoRecorder(heard));
+        watchVideo();
         Backend.await(() -> heard.contains("close"));
         assertEquals("[load, show, complete, reward true, close]", heard.toString());
     }
@@ -106,7 +102,7 @@ public class RewardVideoTest {
         });
         Backend.await(() -> !AdConfig.getInstance().signatureSecret.isEmpty());
         int reportsBefore = rewardReports();
-        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("93003"), video());
+        AdLoadManager.getInstance().loadRewardVideo(activity, new RequestInfo("93003"), new VideoRecorder(heard));
         find(shownScreen(), "Ad").performClick();
         Backend.await(() -> heard.contains("close") && rewardReports() > reportsBefore);
         assertEquals("[load, show, click, complete, reward true, close]", heard.toString());
@@ -121,7 +117,7 @@ public class RewardVideoTest {
         server.setAdList("93004", list(entry(5, "1110001", "7000004")));
         VideoAdWrapper preloaded = AdLoadManager.getInstance().preLoadRewardVideo(activity, new RequestInfo("93004"), null);
         Backend.await(preloaded::isRewarded);
-        preloaded.setVideoListener(video());
+        preloaded.setVideoListener(new VideoRecorder(heard));
         preloaded.showAd(activity);
         find(shownScreen(), "Skip").performClick();
         Backend.await(() -> heard.contains("close"));
@@ -136,7 +132,7 @@ public class RewardVideoTest {
         bean.setAppId("5100001");
         bean.setUnionPositionId("887000009");
         new GroMoreRewardVideoAd(activity, ad, bean, rewardListener()).loadAd();
-        find(shownScreen(), "Close").performClick();
+        watchVideo();
         Backend.await(() -> heard.contains("close"));
         assertEquals("[show, complete, reward true, close]", heard.toString());
 
@@ -217,14 +213,6 @@ public class RewardVideoTest {
         return bean;
     }
 
-    private static JsonArray list(JsonObject... entries) {
-        JsonArray array = new JsonArray();
-        for (JsonObject e : entries) {
-            array.add(e);
-        }
-        return array;
-    }
-
     private static int rewardReports() {
         return (int) server.reports().stream().filter(r -> "reward".equals(r.get("kind").getAsString())).count();
     }
@@ -242,68 +230,12 @@ public class RewardVideoTest {
 
     /** Waits for the reward video's full-screen dialog and returns its content. */
     private static View shownScreen() {
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.getWindow().getDecorView();
+        return shownDialog().getWindow().getDecorView();
     }
 
     private static View find(View root, String text) {
-        View hit = search(root, text);
+        View hit = AdTestSupport.find(root, text);
         assertNotNull("no view " + text, hit);
         return hit;
-    }
-
-    private static View search(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = search(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private AdVideoListener video() {
-        return new AdVideoListener() {
-            @Override
-            public void onLoad() {
-                heard.add("load");
-            }
-
-            @Override
-            public void onShow() {
-                heard.add("show");
-            }
-
-            @Override
-            public void onClick() {
-                heard.add("click");
-            }
-
-            @Override
-            public void onVideoComplete() {
-                heard.add("complete");
-            }
-
-            @Override
-            public void onRewardVerify(boolean verified) {
-                heard.add("reward " + verified);
-            }
-
-            @Override
-            public void onClose() {
-                heard.add("close");
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                heard.add("error " + msg);
-            }
-        };
     }
 }

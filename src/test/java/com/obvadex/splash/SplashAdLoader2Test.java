@@ -1,12 +1,11 @@
 package com.obvadex.splash;
 
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.serverList;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.obvadex.ad.config.AdConfig;
@@ -87,21 +86,6 @@ public class SplashAdLoader2Test {
         return caller;
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void clickThenSkip(Caller caller) {
         find(container, "Ad").performClick();
         Backend.await(() -> caller.seen.contains("click"));
@@ -129,10 +113,8 @@ public class SplashAdLoader2Test {
 
     @Test
     public void cachedListServesWhenTheServerFails() {
-        server.setAdCode("splash2-cache", JsonParser.parseString("{\"appId\":\"\"}").getAsJsonObject());
-        server.setAdList("splash2-cache", JsonParser.parseString("[{\"ad_from\":3,\"aid\":\"a3\",\"price\":\"2\","
-                + "\"extra_info\":\"x\",\"parallel\":1,\"unionInfo\":{\"appId\":\"csj-app\",\"positionId\":\"csj-3\"}}]")
-                .getAsJsonArray());
+        serverList(server, "splash2-cache", "[{\"ad_from\":3,\"aid\":\"a3\",\"price\":\"2\","
+                + "\"extra_info\":\"x\",\"parallel\":1,\"unionInfo\":{\"appId\":\"csj-app\",\"positionId\":\"csj-3\"}}]");
         load("splash2-cache");
         String path = AdConfig.getInstance().reportPath;
         AdConfig.getInstance().reportPath = "/ad/v1/list/gone"; // the ad server answers 404

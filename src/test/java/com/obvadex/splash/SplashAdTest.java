@@ -1,19 +1,17 @@
 package com.obvadex.splash;
 
+import static app.start.AdTestSupport.billed;
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.serverList;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.constant.AdType;
 import com.dn.sdk.listener.AdSplashListener;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,8 +70,7 @@ public class SplashAdTest {
 
     /** The server answers positionId with the ad list (no GroMore config), then the splash loads. */
     private Caller load(String positionId, String dataBeans) {
-        server.setAdCode(positionId, JsonParser.parseString("{\"appId\":\"\"}").getAsJsonObject());
-        server.setAdList(positionId, JsonParser.parseString(dataBeans).getAsJsonArray());
+        serverList(server, positionId, dataBeans);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -88,21 +85,6 @@ public class SplashAdTest {
     private static String source(int adFrom, String appId, String positionId) {
         return "{\"ad_from\":" + adFrom + ",\"aid\":\"a" + adFrom + "\",\"price\":\"3\",\"extra_info\":\"x\",\"parallel\":2,"
                 + "\"unionInfo\":{\"appId\":\"" + appId + "\",\"positionId\":\"" + positionId + "\"}}";
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The colour of the one ad in the container, which tells the networks' placeholders apart. */
@@ -123,22 +105,8 @@ public class SplashAdTest {
         Backend.await(() -> caller.seen.contains("dismiss"));
         assertEquals("[show, click, dismiss]", caller.seen.toString());
         assertEquals(0, container.getChildCount());
-        Backend.await(() -> billed("splash-parallel").size() == 2);
-        assertEquals("[2, 3]", billed("splash-parallel").toString()); // exposure, click
-    }
-
-    /** The splash billing reports (ad_place_attr_id 1) the server got for the position: event types. */
-    private static List<Integer> billed(String positionId) {
-        List<Integer> types = new ArrayList<>();
-        for (JsonObject r : server.reports()) {
-            if (r.get("kind").getAsString().equals("event")) {
-                JsonObject imp = r.getAsJsonObject("body").getAsJsonObject("imp");
-                if (imp.get("ad_place_attr_id").getAsInt() == 1 && imp.toString().contains(positionId)) {
-                    types.add(imp.get("event_type").getAsInt());
-                }
-            }
-        }
-        return types;
+        Backend.await(() -> billed(server, 1, "splash-parallel").size() == 2);
+        assertEquals("[2, 3]", billed(server, 1, "splash-parallel").toString()); // exposure, click
     }
 
     @Test

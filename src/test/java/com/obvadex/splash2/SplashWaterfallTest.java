@@ -1,18 +1,17 @@
 package com.obvadex.splash2;
 
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.constant.AdType;
 import com.dn.sdk.listener.AdSplashListener;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obvadex.ad.config.AdConfig;
 
@@ -132,14 +131,6 @@ public class SplashWaterfallTest {
         return bean;
     }
 
-    static JsonArray list(JsonObject... beans) {
-        JsonArray array = new JsonArray();
-        for (JsonObject bean : beans) {
-            array.add(bean);
-        }
-        return array;
-    }
-
     static Splash load(String positionId) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
@@ -167,21 +158,6 @@ public class SplashWaterfallTest {
 
         void tap(String text) {
             find(container, text).performClick();
-        }
-
-        static View find(View view, String text) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    View found = find(((ViewGroup) view).getChildAt(i), text);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
 
         @Override

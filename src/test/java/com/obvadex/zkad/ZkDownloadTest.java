@@ -1,5 +1,8 @@
 package com.obvadex.zkad;
 
+import static app.start.AdTestSupport.clickable;
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,9 +18,7 @@ import android.widget.FrameLayout;
 
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.listener.IAdNewsFeedListener;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvadex.zkad.global.ZkGlobal;
 import com.obvadex.zkad.mix.adutil.FileStorageUtils;
 import com.obvadex.zkad.mix.adutil.SpUtils;
@@ -39,8 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.sdk.feed.NewsFeedAd;
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 import server.ZkAds;
@@ -63,9 +63,7 @@ public class ZkDownloadTest {
 
     @Before
     public void loadSwitch() {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        AdTestSupport.loadSwitch();
     }
 
     @Test
@@ -109,10 +107,10 @@ public class ZkDownloadTest {
         assertEquals(downloads.getAbsolutePath(), ZkGlobal.getInstance().downLoadPath);
         Backend.await(() -> !stale.exists());
 
-        com.obvadex.ad.feed.ZkFeedTest.clickable(com.obvadex.ad.feed.ZkFeedTest.find(ads.get(0).view, "极速飞车客户端")).performClick();
+        clickable(find(ads.get(0).view, "极速飞车客户端")).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        com.obvadex.ad.feed.ZkFeedTest.find(ask.getWindow().getDecorView(), "确定").performClick();
+        find(ask.getWindow().getDecorView(), "确定").performClick();
         assertFalse(ask.isShowing());
         Backend.await(() -> zk.hits("click", "zk2001") == 1 && zk.hits("dstart", "zk2001") == 1);
 
@@ -126,11 +124,5 @@ public class ZkDownloadTest {
         assertEquals("com.example.speedcar".hashCode() + "downloadapk", report.get("reqid").getAsString());
         assertEquals("downloadend", report.getAsJsonArray("action").get(0).getAsJsonObject().get("actname").getAsString());
         assertNotNull(report.get("packagename"));
-    }
-
-    private static JsonArray list(String bean) {
-        JsonArray a = new JsonArray();
-        a.add(JsonParser.parseString(bean));
-        return a;
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -38,7 +39,7 @@ public class CDKDiamondsTest {
         get.dataBinding.ivBtn.performClick();
         Intent video = shadowOf(tab.activity).getNextStartedActivity();
         Robolectric.buildActivity(AdStartActivity.class, video).setup();
-        CdkTab.watchVideo();
+        AdTestSupport.watchVideo();
         Backend.await(() -> server.diamonds() > 20);
         Backend.await(() -> ("我的钻石：" + server.diamonds()).equals(tab.balance()));
     }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cdk.api.CdkApiClient;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -65,6 +66,6 @@ public class CDKExchangeRecordActivityTest {
         CdkTab.idle();
         ExchangeSuccessDialog dialog = (ExchangeSuccessDialog) page.getSupportFragmentManager().findFragmentByTag("cdkExchange");
         Backend.await(() -> dialog.dataBinding.exchangeRecyclerView.getChildCount() == 1);
-        assertNotNull(CdkTab.find(dialog.dataBinding.exchangeRecyclerView, server.cdKeyRecords().get(0)));
+        assertNotNull(AdTestSupport.find(dialog.dataBinding.exchangeRecyclerView, server.cdKeyRecords().get(0)));
     }
 }

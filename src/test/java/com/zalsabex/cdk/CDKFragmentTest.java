@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cdk.api.CdkApiClient;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -101,7 +102,7 @@ public class CDKFragmentTest {
         ExchangeSuccessDialog dialog = tab.shown("cdkExchange");
         String key = server.cdKeyRecords().get(records);
         Backend.await(() -> dialog.dataBinding.exchangeRecyclerView.getChildCount() == 1);
-        assertNotNull(CdkTab.find(dialog.dataBinding.exchangeRecyclerView, key));
+        assertNotNull(AdTestSupport.find(dialog.dataBinding.exchangeRecyclerView, key));
         Backend.await(() -> ("我的钻石：" + (1000 - first.getDiamond())).equals(tab.balance()));
     }
 
@@ -136,6 +137,6 @@ public class CDKFragmentTest {
         Intent intent = shadowOf(tab.activity).getNextStartedActivity();
         assertEquals(CDKeyTutorialsActivity.class.getName(), intent.getComponent().getClassName());
         CDKeyTutorialsActivity page = Robolectric.buildActivity(CDKeyTutorialsActivity.class, intent).setup().get();
-        assertNotNull(CdkTab.find(page.getWindow().getDecorView(), "CDKey兑换方法"));
+        assertNotNull(AdTestSupport.find(page.getWindow().getDecorView(), "CDKey兑换方法"));
     }
 }

@@ -16,10 +16,8 @@ import com.dn.drouter.ARouteHelper;
 import com.zalsabex.cdk.ui.CDKFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
+import app.start.AdTestSupport;
 import app.start.Backend;
 
 /**
@@ -38,9 +36,7 @@ final class CdkTab {
 
     static CdkTab open() {
         ARouteHelper.routeAccessServiceForResult("/service/login", "getLogin");
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        AdTestSupport.loadSwitch();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build("/home/cdk").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -100,32 +96,5 @@ final class CdkTab {
             }
         }
         return null;
-    }
-
-    /** The first TextView under root that shows exactly {@code text}, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Watches the reward video the page just opened to its end: once the stand-in's full-screen
-     * video shows, its "Close" ends the video and grants the reward.
-     */
-    static void watchVideo() {
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close").performClick();
-        idle();
     }
 }

@@ -1,12 +1,12 @@
 package com.zalsabex.mall;
 
+import static app.start.AdTestSupport.watchVideo;
 import static com.zalsabex.mall.MallTestSupport.openMall;
 import static com.zalsabex.mall.MallTestSupport.page;
 import static com.zalsabex.mall.MallTestSupport.row;
 import static com.zalsabex.mall.MallTestSupport.shown;
 import static com.zalsabex.mall.MallTestSupport.skins;
 import static com.zalsabex.mall.MallTestSupport.text;
-import static com.zalsabex.mall.MallTestSupport.watchVideo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -17,7 +17,6 @@ import com.zalsabex.mall.bean.GameSkinListBean;
 import com.zalsabex.mall.ui.ContentFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,17 +131,6 @@ final class MallTestSupport {
             }
         }
         return null;
-    }
-
-    /**
-     * Watches the reward video the page just opened to its end: once the stand-in's full-screen
-     * video shows, its "Close" ends the video and grants the reward.
-     */
-    static void watchVideo() {
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close").performClick();
-        idle();
     }
 
     static <T> void collect(View view, Class<T> type, List<T> into) {

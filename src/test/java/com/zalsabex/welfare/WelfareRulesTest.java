@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -40,7 +41,7 @@ public class WelfareRulesTest {
         stars.mboundView1.performClick();
         WelfareTestSupport.idle();
         RuleDialog rules = (RuleDialog) activity.getSupportFragmentManager().findFragmentByTag("rule");
-        assertEquals("活动规则", text(WelfareTestSupport.find(rules.dataBinding.getRoot(), "活动规则")));
+        assertEquals("活动规则", text(AdTestSupport.find(rules.dataBinding.getRoot(), "活动规则")));
         Backend.await(() -> text(rules.dataBinding.tvRuleContent).contains("活跃度与金币可按比例互相兑换"));
     }
 }

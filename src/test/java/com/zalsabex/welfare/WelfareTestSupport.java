@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,17 +17,15 @@ import com.obvadex.dialog.AdStartActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 
 /**
  * What the welfare tests share: the 活跃 tab as MainActivity shows it (its fragment found by its
- * route, in a screen of its own), waiting for the page, finding texts, and watching the stand-in
- * reward video to its end.
+ * route, in a screen of its own), waiting for the page, and watching the stand-in reward video the
+ * tab asked for to its end.
  */
 public final class WelfareTestSupport {
 
@@ -37,9 +34,7 @@ public final class WelfareTestSupport {
 
     /** The tab's screen, once the page shows the server's active points. */
     public static ActivityController<AppCompatActivity> openTab(BackendServer server) {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        AdTestSupport.loadSwitch();
         UseTimeManager.getInstance().reset();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = controller.get();
@@ -66,22 +61,6 @@ public final class WelfareTestSupport {
         return ((TextView) view).getText().toString();
     }
 
-    /** The first TextView under root that shows exactly {@code text}, or null. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * The reward video the tab just asked for (the page the dialog service started, for task
      * {@code code}), watched to its end: once the stand-in's full-screen video shows, its "Close"
@@ -94,10 +73,7 @@ public final class WelfareTestSupport {
             throw new AssertionError("no reward video for task " + code + ": " + video);
         }
         AdStartActivity page = Robolectric.buildActivity(AdStartActivity.class, video).setup().get();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close").performClick();
-        idle();
+        AdTestSupport.watchVideo();
         return page;
     }
 }

@@ -1,5 +1,8 @@
 package com.dn.sdk.test;
 
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.idle;
+import static app.start.AdTestSupport.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -27,15 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
+import app.start.AdTestSupport;
 import app.start.Backend;
 
 /**
@@ -63,9 +62,7 @@ public class AdTestScreensTest {
 
     @Before
     public void loadSwitch() {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        AdTestSupport.loadSwitch();
     }
 
     @Test
@@ -77,19 +74,19 @@ public class AdTestScreensTest {
 
         // Reward video: watching it to the end (the video's "Close") reaches the screen's listener.
         activity.binding.btnLoad.performClick();
-        click(latestDialog(), "Close");
+        click(shownDialog(), "Close");
         assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
 
         activity.binding.btnRewardVideoPre.performClick();
         Backend.await(() -> activity.rewardVideoAd.isRewarded());
         activity.binding.btnRewardVideoShow.performClick();
-        click(latestDialog(), "Close");
+        click(shownDialog(), "Close");
 
         activity.binding.btnLoadFull.performClick();
-        click(latestDialog(), "Skip");
+        click(shownDialog(), "Skip");
 
         activity.binding.btnLoadInterstitial.performClick();
-        click(latestDialog(), "×");
+        click(shownDialog(), "×");
     }
 
     @Test
@@ -107,13 +104,13 @@ public class AdTestScreensTest {
         assertEquals(1, page.dataBinding.container.getChildCount());
 
         page.dataBinding.btnLoad.performClick();
-        click(latestDialog(), "Close");
+        click(shownDialog(), "Close");
         assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
 
         page.dataBinding.btnRewardVideoPre.performClick();
         Backend.await(() -> page.rewardVideoAd.isRewarded());
         page.dataBinding.btnRewardVideoShow.performClick();
-        click(latestDialog(), "Close");
+        click(shownDialog(), "Close");
         assertEquals("Reward granted", ShadowToast.getTextOfLatestToast());
 
         // The 插屏 button asks for no size, which the interstitial loader turns down.
@@ -121,7 +118,7 @@ public class AdTestScreensTest {
         Backend.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("插屏宽度不能设置为0")));
 
         page.dataBinding.btnNewUser.performClick();
-        click(latestDialog(), "×");
+        click(shownDialog(), "×");
 
         page.dataBinding.btnLoadNewsFeedRender.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -173,16 +170,6 @@ public class AdTestScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The ad's dialog, once it shows (ads load asynchronously). */
-    private static Dialog latestDialog() {
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Clicks the text in the dialog, which then closes. */
     private static void click(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), text);
@@ -190,20 +177,5 @@ public class AdTestScreensTest {
         view.performClick();
         idle();
         assertFalse(dialog.isShowing());
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

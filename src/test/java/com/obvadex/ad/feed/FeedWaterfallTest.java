@@ -1,5 +1,7 @@
 package com.obvadex.ad.feed;
 
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -19,8 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.sdk.feed.NewsFeedAd;
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
+import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
 import server.ZkAds;
@@ -41,14 +42,12 @@ public class FeedWaterfallTest {
 
     @Before
     public void loadSwitch() {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        AdTestSupport.loadSwitch();
     }
 
     @Test
     public void aFailingFirstSourceFallsThroughToTheNext() {
-        server.setAdList("91993", ZkFeedTest.list(
+        server.setAdList("91993", list(
                 "{\"ad_from\":0,\"aid\":\"8101\",\"price\":\"10\",\"extra_info\":\"zk\",\"unionInfo\":{\"appId\":\"zk_app\",\"positionId\":\"zk_nothing\"}}",
                 "{\"ad_from\":16,\"aid\":\"8102\",\"price\":\"9\",\"extra_info\":\"ks\",\"unionInfo\":{\"appId\":\"ks_app\",\"positionId\":\"5001001\"}}"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,7 +67,7 @@ public class FeedWaterfallTest {
         Backend.await(() -> !ads.isEmpty() || !errors.isEmpty());
         assertEquals("[]", errors.toString());
         assertEquals(1, ads.size());
-        assertNotNull(ZkFeedTest.find(ads.get(0).view, "Kuaishou ad"));
+        assertNotNull(find(ads.get(0).view, "Kuaishou ad"));
         assertEquals("zk_nothing", ZkAds.of(server).requests().get(0).get("position_id").getAsString());
     }
 }

@@ -1,5 +1,9 @@
 package com.obvadex.ad.feed;
 
+import static app.start.AdTestSupport.clickable;
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.list;
+import static app.start.AdTestSupport.loadSwitch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dn.sdk.test.NewsFeedCustomerRenderActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvadex.zkad.ad.view.ZKWebViewActivity;
 
 import org.junit.Before;
@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ad.switches.AdSwitchConfig;
-import app.ad.switches.AdSwitchLoader;
 import app.start.Backend;
 import server.BackendServer;
 import server.ZkAds;
@@ -48,9 +46,7 @@ public class ZkFeedTest {
 
     @Before
     public void setUp() {
-        AdSwitchConfig.getInstance().setSwitchDto(null);
-        AdSwitchLoader.load();
-        Backend.await(() -> AdSwitchConfig.getInstance().switchDto != null);
+        loadSwitch();
         server.setAdList("91992", list("{\"ad_from\":0,\"aid\":\"8001\",\"price\":\"12\",\"extra_info\":\"zk\","
                 + "\"unionInfo\":{\"appId\":\"zk_app\",\"positionId\":\"zk_feed\"}}"));
     }
@@ -97,36 +93,5 @@ public class ZkFeedTest {
             }
         }
         return types.toString();
-    }
-
-    public static JsonArray list(String... beans) {
-        JsonArray a = new JsonArray();
-        for (String bean : beans) {
-            a.add(JsonParser.parseString(bean));
-        }
-        return a;
-    }
-
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view (or the nearest parent) that takes the click. */
-    public static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
@@ -26,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ad.listener.AdStatusListener;
 import app.ad.switches.AdSwitchConfig;
-import app.sdk.stats.core.StatisticsManager;
+import app.start.AdTestSupport;
+import app.start.AdTestSupport.StatusRecorder;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -46,29 +42,10 @@ public class FullScreenVideoTest {
         server = Backend.start();
     }
 
-    static class Caller implements AdStatusListener {
-        final List<String> seen = new ArrayList<>();
-
-        @Override
-        public void onShow() {
-            seen.add("show");
-        }
-
-        @Override
-        public void onError(String msg) {
-            seen.add("error " + msg);
-        }
-
-        @Override
-        public void onClose() {
-            seen.add("close");
-        }
-    }
-
-    private Caller load(String positionId) {
+    private StatusRecorder load(String positionId) {
         AdSwitchConfig.getInstance().setOpenAdSwitch(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Caller caller = new Caller();
+        StatusRecorder caller = new StatusRecorder(new ArrayList<>());
         AdLoadManager.getInstance().loadFullScreenVideo(activity, new RequestInfo(positionId), caller);
         Backend.await(() -> !caller.seen.isEmpty());
         return caller;
@@ -88,34 +65,11 @@ public class FullScreenVideoTest {
         return types;
     }
 
-    private static long events(String name, String positionId) {
-        return StatisticsManager.getEvents().stream().filter(e -> e.startsWith(name + " ") && e.contains(positionId)).count();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void groMoreVideoShowsIsClickedClosedAndItsFillIsReported() {
-        Caller caller = load("fs-gromore");
+        StatusRecorder caller = load("fs-gromore");
         assertEquals("[show]", caller.seen.toString());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView ad = find(dialog.getWindow().getDecorView(), "Ad");
-        ad.performClick();
-        Backend.await(() -> events("adClick", "fs-gromore") == 1);
-        ((ViewGroup) ad.getParent()).getChildAt(1).performClick();
+        AdTestSupport.clickThenClose(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "fs-gromore");
         Backend.await(() -> caller.seen.contains("close"));
 
         // AdLoadReporter reports each filled slot 5 s after the load.
@@ -127,7 +81,7 @@ public class FullScreenVideoTest {
     public void groMoreLoadFailureReachesTheCallerAndIsReported() {
         server.setAdCode("fs-nocode", JsonParser.parseString(
                 "{\"appId\":\"5100001\",\"adType\":1,\"unionPositionId\":\"\"}").getAsJsonObject());
-        Caller caller = load("fs-nocode");
+        StatusRecorder caller = load("fs-nocode");
         assertTrue(caller.seen.toString(), caller.seen.get(0).startsWith("error "));
         Backend.await(() -> loadReports("").contains(5));
     }

@@ -1,18 +1,19 @@
 package com.obvadex.gromore.template;
 
+import static app.start.AdTestSupport.clickThenClose;
+import static app.start.AdTestSupport.events;
+import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.jd;
+import static app.start.AdTestSupport.serverList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.IAdNewsFeedListener;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +26,6 @@ import java.util.List;
 
 import app.ad.sdk.feed.NewsFeedAd;
 import app.ad.switches.AdSwitchConfig;
-import app.sdk.stats.core.StatisticsManager;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -71,33 +71,11 @@ public class TemplateAdTest {
         return caller;
     }
 
-    private static long events(String name, String positionId) {
-        return StatisticsManager.getEvents().stream().filter(e -> e.startsWith(name + " ") && e.contains(positionId)).count();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Exposure once in the container, a click on "Ad", then the corner button closes it. */
     private void showClickClose(String positionId) {
         Backend.await(() -> events("adShow", positionId) == 1);
-        TextView ad = find(container, "Ad");
-        assertNotNull(ad);
-        ad.performClick();
-        Backend.await(() -> events("adClick", positionId) == 1);
-        ((ViewGroup) ad.getParent()).getChildAt(1).performClick();
+        assertNotNull(find(container, "Ad"));
+        clickThenClose(container, positionId);
         Backend.await(() -> events("adClose", positionId) == 1);
         assertEquals(0, container.getChildCount());
     }
@@ -110,14 +88,8 @@ public class TemplateAdTest {
 
     @Test
     public void waterfallMovesOnWhenTheFirstSourceFails() {
-        server.setAdCode("tpl-jd", JsonParser.parseString("{\"appId\":\"\"}").getAsJsonObject());
-        server.setAdList("tpl-jd", JsonParser.parseString("[" + jd("") + "," + jd("jd-tpl") + "]").getAsJsonArray());
+        serverList(server, "tpl-jd", "[" + jd("") + "," + jd("jd-tpl") + "]");
         load("tpl-jd");
         showClickClose("tpl-jd");
-    }
-
-    private static String jd(String placement) {
-        return "{\"ad_from\":15,\"aid\":\"a15\",\"price\":\"2\",\"extra_info\":\"x\","
-                + "\"unionInfo\":{\"appId\":\"jd-app\",\"positionId\":\"" + placement + "\"}}";
     }
 }

@@ -1,6 +1,6 @@
 package com.obvadex.module.integral.list;
 
-import static com.zalsabex.welfare.WelfareTestSupport.find;
+import static app.start.AdTestSupport.find;
 import static com.zalsabex.welfare.WelfareTestSupport.openTab;
 import static com.zalsabex.welfare.WelfareTestSupport.page;
 import static org.junit.Assert.assertEquals;
