@@ -57,13 +57,7 @@ public class EasyHttp {
     }
 
     static Request redirect(Request request) {
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (server == null || server.isEmpty()) {
-            return request;
-        }
-        HttpUrl base = HttpUrl.get(server);
-        HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-        return request.newBuilder().url(url).build();
+        return request.newBuilder().url(redirect(request.url().toString())).build();
     }
 
     /** The URL with its scheme, host and port taken from the {@value #SERVER_PROPERTY} server; unchanged when unset. */

@@ -16,7 +16,16 @@ public class DnSpUtils {
     }
 
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = prefs(context).edit();
+        put(prefs(context), key, value);
+    }
+
+    public static Object get(Context context, String key, Object defaultValue) {
+        return get(prefs(context), key, defaultValue);
+    }
+
+    /** Stores value in sp by its type (also for the ZK SDK's own preferences file). */
+    public static void put(SharedPreferences sp, String key, Object value) {
+        SharedPreferences.Editor editor = sp.edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
@@ -31,8 +40,8 @@ public class DnSpUtils {
         editor.apply();
     }
 
-    public static Object get(Context context, String key, Object defaultValue) {
-        SharedPreferences sp = prefs(context);
+    /** The value of key in sp, typed like defaultValue. */
+    public static Object get(SharedPreferences sp, String key, Object defaultValue) {
         if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Boolean) {

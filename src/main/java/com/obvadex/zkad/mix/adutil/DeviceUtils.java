@@ -3,7 +3,6 @@ package com.obvadex.zkad.mix.adutil;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,6 +12,8 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+
+import com.obvadex.ad.util.AppUtil;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -79,7 +80,7 @@ public class DeviceUtils {
     }
 
     public static String getPackageName(Context context) {
-        return context.getPackageName();
+        return AppUtil.getPackageName(context);
     }
 
     public static String getOsVersion(Context context) {
@@ -87,12 +88,7 @@ public class DeviceUtils {
     }
 
     public static String getAppVersion(Context context) {
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.versionName == null ? "" : info.versionName;
-        } catch (Throwable e) {
-            return "";
-        }
+        return AppUtil.getVersionName(context);
     }
 
     /**

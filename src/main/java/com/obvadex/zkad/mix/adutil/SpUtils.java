@@ -3,6 +3,8 @@ package com.obvadex.zkad.mix.adutil;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.obvadex.b.utils.DnSpUtils;
+
 /**
  * The ZK SDK's preferences: the value's type follows the default given (String, Integer, Boolean,
  * Float, Long).
@@ -16,32 +18,10 @@ public class SpUtils {
     }
 
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = prefs(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
-        }
-        editor.apply();
+        DnSpUtils.put(prefs(context), key, value);
     }
 
     public static Object get(Context context, String key, Object defaultValue) {
-        SharedPreferences sp = prefs(context);
-        if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        }
-        return sp.getString(key, defaultValue == null ? null : String.valueOf(defaultValue));
+        return DnSpUtils.get(prefs(context), key, defaultValue);
     }
 }
