@@ -51,12 +51,12 @@ public class SettingActivityTest {
         assertTrue(settings.viewDataBinding.switchRemind.isChecked());
         assertEquals(Collections.nCopies(14, "充电游戏领福利啦"), calendar.titles());
         assertEquals(14, calendar.reminders.size());
-        assertEquals(1, remindOnServer());
+        Backend.await(() -> remindOnServer() == 1);
 
         settings.viewDataBinding.switchRemind.performClick();
         assertFalse(settings.viewDataBinding.switchRemind.isChecked());
         assertTrue(calendar.titles().isEmpty());
-        assertEquals(0, remindOnServer());
+        Backend.await(() -> remindOnServer() == 0);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class SettingActivityTest {
         Backend.await(() -> "0K".equals(size.getText().toString()));
     }
 
-    /** The reminder as the server now has it (xtasks/sign/query). */
+    /** The reminder as the server now has it (xtasks/sign/query); the switch's sign/remind call is asynchronous. */
     static int remindOnServer() {
         SignPresenter presenter = new SignPresenter();
         Backend.Recorder recorder = new Backend.Recorder(presenter);
