@@ -1,15 +1,17 @@
 package com.obvadex.module.integral.list.epoxy;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.obvadex.module.integral.list.R;
-import com.obvadex.module.integral.list.databinding.ViewitemIntegralListToActiveTitleViewBinding;
 import com.obvadex.module.integral.list.viewmodel.IntegralListViewModel;
+import com.priteren.daemon.core.BR;
 
 import java.util.Objects;
 
 /**
  * The integral wall's title row (tap: the deep tasks' guide).
  */
-public class TitleModel extends DataBindingModel<ViewitemIntegralListToActiveTitleViewBinding> {
+public class TitleModel extends DataBindingModel<ViewDataBinding> {
 
     private IntegralListViewModel vm;
 
@@ -24,8 +26,8 @@ public class TitleModel extends DataBindingModel<ViewitemIntegralListToActiveTit
     }
 
     @Override
-    protected void setVariables(ViewitemIntegralListToActiveTitleViewBinding binding) {
-        binding.setVm(vm);
+    protected void setVariables(ViewDataBinding binding) {
+        binding.setVariable(BR.vm, vm);
     }
 
     @Override

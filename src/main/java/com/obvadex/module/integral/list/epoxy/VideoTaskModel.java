@@ -1,16 +1,18 @@
 package com.obvadex.module.integral.list.epoxy;
 
 import com.obvadex.integral.bean.IntegralDto;
+import androidx.databinding.ViewDataBinding;
+
 import com.obvadex.module.integral.list.R;
-import com.obvadex.module.integral.list.databinding.ViewitemIntegralListVideoViewBinding;
 import com.obvadex.module.integral.list.viewmodel.IntegralListViewModel;
+import com.priteren.daemon.core.BR;
 
 import java.util.Objects;
 
 /**
  * The reward-video card: videos watched of today's, and the wait until the next one.
  */
-public class VideoTaskModel extends DataBindingModel<ViewitemIntegralListVideoViewBinding> {
+public class VideoTaskModel extends DataBindingModel<ViewDataBinding> {
 
     private IntegralListViewModel vm;
     private IntegralDto.VideoTask videoTask;
@@ -38,10 +40,10 @@ public class VideoTaskModel extends DataBindingModel<ViewitemIntegralListVideoVi
     }
 
     @Override
-    protected void setVariables(ViewitemIntegralListVideoViewBinding binding) {
-        binding.setVm(vm);
-        binding.setVideoTask(videoTask);
-        binding.setTime(time);
+    protected void setVariables(ViewDataBinding binding) {
+        binding.setVariable(BR.vm, vm);
+        binding.setVariable(BR.videoTask, videoTask);
+        binding.setVariable(BR.time, time);
     }
 
     @Override
