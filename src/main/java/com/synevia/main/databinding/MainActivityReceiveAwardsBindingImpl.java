@@ -113,9 +113,15 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
 
     @Override
     public void setBonusBean(@Nullable BonusBean BonusBean) {
-        // No expression reads BonusBean, so storing it registers no listener and triggers no
-        // rebind.
+        // Registers on slot 0 so that a later money change reaches onChangeBonusBean.
+        updateRegistration(0, BonusBean);
         this.mBonusBean = BonusBean;
+        synchronized(this) {
+            // 0x1 dirties the reward text, which shows the bonus's money while there is no skin bean.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bonusBean);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable ReceiveAwardsViewModel ViewModel) {
@@ -146,7 +152,7 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
         return false;
     }
     private boolean onChangeBonusBean(BonusBean BonusBean, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR._all || fieldId == BR.money) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,14 +198,15 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
         java.lang.String jianliTextAndroidStringGoldandroidContextObjectMainCongratulationJavaLangStringAndroidStringRString = null;
         java.lang.String bonusSkinBeanRewardNumString = null;
         com.synevia.main.bean.BonusSkinBean bonusSkinBean = mBonusSkinBean;
+        com.synevia.main.bean.BonusBean bonusBean = mBonusBean;
         boolean bonusSkinBeanIsNull = false;
         int bonusSkinBeanRlLuckyGlodContentAndroidViewVisible = 0;
         int bonusSkinBeanRlLuckyGlodContentTwoAndroidViewGone = 0;
         int bonusSkinBeanRewardNum = 0;
 
-        // 0x3a is the union of the three masks below: 0x22 for visibility, 0x2a for the reward
+        // 0x3b is the union of the three masks below: 0x22 for visibility, 0x2b for the reward
         // text and 0x32 for the name.
-        if ((dirtyFlags & 0x3aL) != 0) {
+        if ((dirtyFlags & 0x3bL) != 0) {
             if((dirtyFlags & 0x22L) != 0) {
                 bonusSkinBeanIsNull = bonusSkinBean == null;
                 if(bonusSkinBeanIsNull) {
@@ -216,13 +223,17 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
                 // read BonusSkinBean == null ? View.GONE : View.VISIBLE
                 bonusSkinBeanRlLuckyGlodContentTwoAndroidViewGone = bonusSkinBeanIsNull ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             }
-            if((dirtyFlags & 0x2aL) != 0) {
+            if((dirtyFlags & 0x2bL) != 0) {
 
-                // A null bean yields reward 0. For example, rewardNum 50 gives the
+                // Without either bean the reward is 0. For example, rewardNum 50 gives the
                 // main_congratulation string, then "50", then the main_gold string.
                 if (bonusSkinBean != null) {
                     // read BonusSkinBean.rewardNum
                     bonusSkinBeanRewardNum = bonusSkinBean.getRewardNum();
+                }
+                else if (bonusBean != null) {
+                    // read BonusBean.money
+                    bonusSkinBeanRewardNum = bonusBean.getMoney();
                 }
 
                 // read String.valueOf(BonusSkinBean.rewardNum)
@@ -240,7 +251,7 @@ public class MainActivityReceiveAwardsBindingImpl extends MainActivityReceiveAwa
                         }
                 }
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x2bL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jianliText, jianliTextAndroidStringGoldandroidContextObjectMainCongratulationJavaLangStringAndroidStringRString);
         }
         if ((dirtyFlags & 0x32L) != 0) {

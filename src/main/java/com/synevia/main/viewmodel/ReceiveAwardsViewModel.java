@@ -1,6 +1,8 @@
 package com.synevia.main.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.synevia.main.bean.BonusBean;
 import com.synevia.main.databinding.MainActivityReceiveAwardsBinding;
@@ -12,7 +14,8 @@ import app.bonus.BonusLoader;
 
 /**
  * The receive-awards screen's view model: once given the screen's binding it fetches the
- * newcomer bonus (BonusLoader) and binds it as the layout's bonusBean.
+ * newcomer bonus (BonusLoader) and binds it as the layout's bonusBean. 开 opens the packet (the
+ * bonus shows); the confirm and close buttons leave the screen.
  */
 public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, BonusLoader> implements IModelListener {
 
@@ -27,7 +30,19 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, BonusLoader
     public void setDataBinding(MainActivityReceiveAwardsBinding dataBinding) {
         this.dataBinding = dataBinding;
         dataBinding.setViewModel(this);
+        dataBinding.ivNewUserGlodOpen.setOnClickListener(this::onOpenClick);
+        dataBinding.tvBtn.setOnClickListener(this::onCloseClick);
+        dataBinding.ivClose.setOnClickListener(this::onCloseClick);
         model.fetchBonus();
+    }
+
+    public void onOpenClick(View view) {
+        dataBinding.rlLuckyGlodContent.setVisibility(View.GONE);
+        dataBinding.rlLuckyGlodContentTwo.setVisibility(View.VISIBLE);
+    }
+
+    public void onCloseClick(View view) {
+        ((Activity) view.getContext()).finish();
     }
 
     @Override
