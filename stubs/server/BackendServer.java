@@ -409,7 +409,7 @@ public final class BackendServer {
             // ---- mall
             case "/v10mogul/getGames": return ok(games());
             case "/v10mogul/getSkinsByGame": return ok(skinList(p, skins.keySet()));
-            case "/v10mogul/getSkinsBySelected": return ok(skinList(p, selected));
+            case "/v10mogul/getSkinsBySelected": return ok(markSelected(skinList(p, skins.keySet())));
             case "/v10mogul/getFavoriteList": return ok(beans(favourites));
             case "/v10mogul/like": return ok(toggle(favourites, i(p, "skinId", -1)));
             case "/v10mogul/select": return ok(toggle(selected, i(p, "skinId", -1)));
@@ -540,6 +540,12 @@ public final class BackendServer {
         }
         int fromIdx = Math.min(hits.size(), (page - 1) * take);
         return beans(hits.subList(fromIdx, Math.min(hits.size(), fromIdx + take)));
+    }
+
+    /** getSkinsBySelected's list: each skin's favorite is 1 when it is selected (select toggles it). */
+    private JsonArray markSelected(JsonArray list) {
+        list.forEach(e -> e.getAsJsonObject().addProperty("favorite", selected.contains(e.getAsJsonObject().get("id").getAsInt()) ? 1 : 0));
+        return list;
     }
 
     private JsonObject toggle(Set<Integer> set, int skinId) {

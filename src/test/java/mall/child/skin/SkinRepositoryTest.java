@@ -1,7 +1,6 @@
 package mall.child.skin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.zalsabex.mall.bean.GameSkinListBean;
 
@@ -19,17 +18,19 @@ import server.BackendServer;
 public class SkinRepositoryTest {
 
     @Test
-    public void selectedSkinComesBackInTheSelectedList() {
+    public void aGamesSkinsComeWithTheSelectedOneMarked() {
         BackendServer server = Backend.start();
         List<GameSkinListBean.DataBean> loaded = new ArrayList<>();
         SkinRepository repository = new SkinRepository();
         repository.setCallback(loaded::addAll);
         repository.selectSkin(101);
         Backend.await(() -> server.selectedSkins().contains(101));
-        repository.requestSelectedSkins(0, "", 0, 20);
+        repository.requestSelectedSkins(0, "星海对决", 1, 20);
         Backend.await(() -> !loaded.isEmpty());
-        assertEquals(1, loaded.size());
-        assertEquals(101, loaded.get(0).getId());
-        assertTrue(loaded.get(0).getSkin() != null);
+        assertEquals(10, loaded.size());
+        for (GameSkinListBean.DataBean skin : loaded) {
+            assertEquals("星海对决", skin.getGame());
+            assertEquals(skin.getId() == 101 ? 1 : 0, skin.getFavorite());
+        }
     }
 }
