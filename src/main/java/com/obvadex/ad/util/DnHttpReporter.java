@@ -157,13 +157,12 @@ public class DnHttpReporter {
                                                 initCallback.success(isOpenInit);
                                             }
                                         });
-                                        // The config is reapplied and cached only when the body's
-                                        // String hash differs from the stored one. Two different
-                                        // bodies with equal hashes would skip applyInitConfig.
+                                        // The config is applied on every start, and cached only
+                                        // when the body's String hash differs from the stored one.
+                                        AdConfig.applyInitConfig(context, object3);
                                         String hashCode = "" + content.hashCode();
                                         String hashValCache = (String) DnSpUtils.get(context, AdConfig.getInstance().initHashKey, "");
                                         if (!hashValCache.equals(hashCode)) {
-                                            AdConfig.applyInitConfig(context, object3);
                                             DnSpUtils.put(context, AdConfig.getInstance().initHashKey, hashCode);
                                             DnSpUtils.put(context, AdConfig.getInstance().initContentKey, content);
                                             // Stored as whole seconds in an int, e.g.
