@@ -32,6 +32,8 @@ public class AdMidController {
 
     public Activity baseActivity;
 
+    public ResultCallBack resultCallBack; //等待权限结果的请求
+
     /**
      * This permission is requested by loadRewardVideo when the server lock is on, and ifCanLoadAd
      * expects it at index 0.
@@ -86,6 +88,7 @@ public class AdMidController {
             return;
         }
         this.baseActivity = baseActivity;
+        this.resultCallBack = resultCallBack;
 
         this.type = type;
         this.reward = reward;
@@ -104,8 +107,9 @@ public class AdMidController {
                 }
             });
         } else {
-            // With the lock off, the callback runs at once. With it on, it runs only through the
-            // Runnable handed to l_2.b_4.a. Both paths accept a null callback.
+            // With the lock off, the callback runs at once. With it on, it runs through the Runnable
+            // handed to l_2.b_4.a, or on a granted answer (PmMvvmBaseActivity). Both paths accept a
+            // null callback.
             if (resultCallBack != null) {
                 resultCallBack.loadRewardVideo();
             }
