@@ -63,6 +63,16 @@ public class DownloadTipsTest {
         assertTrue(StatisticsManager.getEvents().contains("know"));
     }
 
+    /** Tips the user closed (OK, or the close button) do not close by themselves too. */
+    @Test
+    public void tipsClosedByTheUserAreNotAlsoAutoclosed() {
+        Robolectric.buildActivity(TranslucentActivity.class).setup().get().findViewById(R.id.tv_ok).performClick();
+        Robolectric.buildActivity(TranslucentActivity.class).setup().get().findViewById(R.id.iv_close).performClick();
+        long autoclosed = StatisticsManager.getEvents().stream().filter("Autoclose"::equals).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(autoclosed, StatisticsManager.getEvents().stream().filter("Autoclose"::equals).count());
+    }
+
     @Test
     public void anAppScreenBringsNoTips() {
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();

@@ -52,8 +52,7 @@ public class TranslucentActivity extends Activity {
         okView = findViewById(R.id.tv_ok);
         mainLayout = findViewById(R.id.ll_main);
         autoCloseTask = new AutoCloseTask();
-        // Posted on okView so removeCallbacks on the same view can cancel it. A tap on close or OK
-        // does not remove it.
+        // Posted on okView so removeCallbacks on the same view can cancel it (back, close, OK).
         okView.postDelayed(autoCloseTask, countdownMillis);
         // 背景图片设置
         try {
@@ -102,8 +101,12 @@ public class TranslucentActivity extends Activity {
     }
 
     public final void bindClickListeners() {
-        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_close).setOnClickListener(v -> {
+            okView.removeCallbacks(autoCloseTask);
+            finish();
+        });
         okView.setOnClickListener(v -> {
+            okView.removeCallbacks(autoCloseTask);
             StatisticsManager.onEvent("know");
             finish();
         });
