@@ -124,11 +124,11 @@ public abstract class BaseSplashAd {
     }
 
     public void notifyPresent(ObvaDexAdNative.SplashListener listener) {
-        notifyExposure(listener);
+        notifyShow(listener);
     }
 
     public void notifyPresent(ObvaDexAdNative.SplashADListener listener) {
-        notifyExposure(listener);
+        notifyShow(listener);
     }
 
     public void notifyPresented(ObvaDexAdNative.SplashListener listener) {

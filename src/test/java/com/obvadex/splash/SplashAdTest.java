@@ -109,6 +109,13 @@ public class SplashAdTest {
         assertEquals("[2, 3]", billed(server, 1, "splash-parallel").toString()); // exposure, click
     }
 
+    /** GDT tells of its splash by presenting it: the caller hears that it shows. */
+    @Test
+    public void aGdtSplashTellsTheCallerThatItShows() {
+        Caller caller = load("splash-gdt", "[" + source(5, "gdt-app", "gdt-1") + "]");
+        assertEquals("[show]", caller.seen.toString());
+    }
+
     @Test
     public void whenEverySourceOfABatchFailsTheNextBatchShows() {
         Caller caller = load("splash-fallthrough", "[" + source(7, "ifly-app", "") + "," + source(1, "bd-app", "")
