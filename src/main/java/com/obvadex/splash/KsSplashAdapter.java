@@ -86,10 +86,6 @@ public class KsSplashAdapter extends BaseSplashAd implements DnUnionSplashAdList
 
                 @Override
                 public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
-                    if (null != preloadListener){
-                        // This value is the same one that showSplash passes to extendExtra.
-                        preloadListener.loadSuccess(16);
-                    }
                     //上报
                     reportEvent(activity,"rads",ad,adData,"","",requestId,extraInfo);
                     // adView is set only here, after a successful load. showSplash adds it to the
@@ -190,6 +186,10 @@ public class KsSplashAdapter extends BaseSplashAd implements DnUnionSplashAdList
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT)
                     );
+                    if (null != preloadListener){
+                        // This value is the same one that showSplash passes to extendExtra.
+                        preloadListener.loadSuccess(16);
+                    }
 
                 }
             });

@@ -116,6 +116,14 @@ public class SplashAdTest {
         assertEquals("[show]", caller.seen.toString());
     }
 
+    /** A Kuaishou splash is shown as soon as it loads. */
+    @Test
+    public void aKuaishouSplashShowsAsSoonAsItLoads() {
+        Caller caller = load("splash-ks", "[" + source(16, "ks-app", "16001") + "]");
+        assertEquals("[show]", caller.seen.toString());
+        assertEquals(1, container.getChildCount());
+    }
+
     @Test
     public void whenEverySourceOfABatchFailsTheNextBatchShows() {
         Caller caller = load("splash-fallthrough", "[" + source(7, "ifly-app", "") + "," + source(1, "bd-app", "")
