@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +36,8 @@ public class WelfareStarTest {
 
     /**
      * The app-use-time star (the third) counts its five minutes down; once they are used it can be
-     * claimed, and after its video the active points rise on the server and on the page.
+     * claimed, and after its video the active points rise on the server and on the page, while the
+     * claimed star flies to the middle of the page.
      */
     @Test
     public void aStarEarnedByUsingTheAppIsClaimedAfterItsVideo() {
@@ -51,12 +54,27 @@ public class WelfareStarTest {
         Backend.await(() -> shadowOf(stars.tvStarThree.getBackground()).getCreatedFromResId() == R.drawable.wel_star_icon);
 
         int active = server.active();
+        // Where the claimed "+10" star is when it leaves the page, its flight done.
+        float[] landed = new float[2];
+        stars.rlWelfare.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                landed[0] = child.getX();
+                landed[1] = child.getY();
+            }
+        });
         stars.rlPieceThree.performClick();
         WelfareTestSupport.watchVideo(activity, 21);
         Backend.await(() -> server.active() == active + 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.await(() -> text(stars.tvPieceTextView).equals(String.valueOf(active + 10)));
         assertEquals(R.drawable.wel_star_gary_icon, shadowOf(stars.tvStarThree.getBackground()).getCreatedFromResId());
+        assertEquals(stars.rlWelfare.getWidth() / 2 - 50, landed[0], 0);
+        assertEquals(stars.rlWelfare.getHeight() / 2 - 250, landed[1], 0);
     }
 
     /** "mm:ss" in seconds. */

@@ -519,7 +519,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
         });
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView, View.SCALE_X, 1f, 2.5f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView, View.SCALE_Y, 1f, 2.5f);
-        ObjectAnimator pathAnimator = ObjectAnimator.ofFloat(textView, "", "", path);
+        ObjectAnimator pathAnimator = ObjectAnimator.ofFloat(textView, "x", "y", path);
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(textView, View.ALPHA, 1f, 0f);
         scaleX.setInterpolator(new AccelerateDecelerateInterpolator());
         scaleY.setInterpolator(new AccelerateDecelerateInterpolator());
