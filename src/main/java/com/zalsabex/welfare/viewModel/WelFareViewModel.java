@@ -550,6 +550,7 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
                 LoginNavigator.navigate(mContext, LoginRequestCode.SCORE_ADDED);
             }
         } else if (object instanceof IntegralTaskBean) {
+            mBinding.setIntegralTaskBean((IntegralTaskBean) object);
             getPageView().onIntegralTaskLoaded((IntegralTaskBean) object);
         } else if (object instanceof List) {
             marqueeShow((List<String>) object);

@@ -10,10 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.zalsabex.welfare.bean.IntegralTaskBean;
+import com.zalsabex.welfare.databinding.WelFragmentChildActiveLayoutBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,15 +40,16 @@ public class IntegralListActivityTest {
     }
 
     /**
-     * The integral wall's own page, opened from the 活跃 tab's wall star: its coin tasks, the deep
-     * task, and the XianWan entry that opens the offerwall.
+     * The integral wall's own page, opened from the 活跃 tab's wall star (shown once the server's
+     * detect answer opens the wall): its coin tasks, the deep task, and the XianWan entry that
+     * opens the offerwall.
      */
     @Test
     public void theWallPageListsItsTasksAndOpensTheOfferwall() throws ReflectiveOperationException {
         arouterOnThisApplication();
-        IntegralTaskBean wall = new IntegralTaskBean();
-        wall.status = 2;
-        page(openTab(server).get()).viewModel.setIntegralClick(wall);
+        WelFragmentChildActiveLayoutBinding stars = page(openTab(server).get()).dataBinding.includeOne;
+        Backend.await(() -> stars.rlPieceEight.getVisibility() == View.VISIBLE);
+        stars.rlPieceEight.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IntegralListActivity.class.getName(), intent.getComponent().getClassName());
 
