@@ -1,6 +1,8 @@
 package com.obvadex.integral.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,16 +17,31 @@ import com.obvadex.network.callback.SimpleCallBack;
 import com.obvadex.network.exception.ApiException;
 
 import app.core.integral.api.IntegralApi;
+import app.task.submit.DeepTaskSubmitter;
+import lib.common.utils.LogUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The deep task's detail "/IntegralDetail/integraldetailpager": finds the task of the "taskId"
- * extra among the integral wall's deep tasks and shows its name, reward and status.
+ * extra among the integral wall's deep tasks and shows its name, reward and status; the proof (the
+ * WeChat id typed in, the screenshots picked) is sent through {@link DeepTaskSubmitter}.
  */
 @Route(path = "/IntegralDetail/integraldetailpager")
 public class IntegralDetailActivity extends AppCompatActivity {
 
     public TextView nameView;
     public TextView rewardView;
+    public EditText wechatView;
+    public TextView pickView;
+    public TextView submitView;
+    private final List<File> files = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +60,22 @@ public class IntegralDetailActivity extends AppCompatActivity {
         rewardView = new TextView(this);
         rewardView.setPadding(24, 24, 24, 24);
         root.addView(rewardView);
+        wechatView = new EditText(this);
+        wechatView.setHint("微信号");
+        root.addView(wechatView);
+        pickView = new TextView(this);
+        pickView.setText("选择截图");
+        pickView.setPadding(24, 24, 24, 24);
+        pickView.setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1));
+        root.addView(pickView);
+        submitView = new TextView(this);
+        submitView.setText("提交");
+        submitView.setPadding(24, 24, 24, 24);
+        submitView.setOnClickListener(v -> new DeepTaskSubmitter()
+                .submit(taskId, wechatView.getText().toString(), files)
+                .observe(this, result -> rewardView.setText("奖励 " + result.active + " 活跃度（已提交）")));
+        root.addView(submitView);
         setContentView(root);
 
         EasyHttp.get(IntegralApi.BASE_URL + "active/list")
@@ -67,5 +100,27 @@ public class IntegralDetailActivity extends AppCompatActivity {
                         nameView.setText(e.getMessage());
                     }
                 });
+    }
+
+    /** A picked screenshot is copied into the cache, as the submitter sends files. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        File file = new File(getCacheDir(), "proof" + files.size() + ".jpg");
+        try (InputStream in = getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            LogUtils.printStackTrace(e);
+            return;
+        }
+        files.add(file);
+        pickView.setText("选择截图（已选 " + files.size() + " 张）");
     }
 }

@@ -1,8 +1,9 @@
 package com.dn.projectb.integraltjactivity.dto;
 
 /**
- * The server's answer to a deep integral-wall task submission (v10mogul/integralwall/deep/submit).
- * Its only user passes it on whole, so it has no members of its own.
+ * The server's answer to a deep integral-wall task submission (v10mogul/integralwall/deep/submit):
+ * the active points the task gives, which the deep task's screen shows.
  */
 public class SubmitResult {
+    public int active;
 }
