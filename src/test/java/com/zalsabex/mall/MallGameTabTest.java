@@ -12,6 +12,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.obvadex.app.library.magictablayout.main.buildins.commonnavigator.titles.CommonPagerTitleView;
 import com.synevia.main.ui.MainActivity;
 import com.zalsabex.mall.bean.GameSkinListBean;
@@ -55,5 +57,27 @@ public class MallGameTabTest {
         // The notice marquee above the list shows the server's notices.
         Backend.await(() -> page.dataBinding.rvBanner.getChildCount() > 0);
         assertFalse(MallTestSupport.texts(page.dataBinding.rvBanner).get(0).isEmpty());
+    }
+
+    @Test
+    public void aGamePageShowsItsSkinsAgainWhenTheUserComesBack() {
+        MainActivity activity = openMall();
+        List<CommonPagerTitleView> tabs = tabs(activity);
+        ViewPager pager = mall(activity).dataBinding.cvContentView;
+        tabs.get(1).performClick();
+        ContentFragment page = page(activity, 1);
+        Backend.await(() -> !skins(page).isEmpty());
+        // Two pages away the pager drops this page's view, on the first frame after its page turn.
+        tabs.get(3).performClick();
+        for (int frame = 0; frame < 2; frame++) {
+            idle();
+            pager.computeScroll();
+        }
+        Backend.await(() -> page.getView() == null);
+        tabs.get(1).performClick();
+        Backend.await(() -> page.getView() != null && !skins(page).isEmpty());
+        idle();
+        String first = skins(page).get(0).getSkin();
+        assertNotNull(first + " is on screen", row(page, first));
     }
 }

@@ -513,6 +513,7 @@ public class ContentFragment
     if (!needPanic && items.size() >= list.size()) {
       // 合并已有得数据
       SkinDataMerger.mergeSkinLists(items, list);
+      adapter.setNewData(items);
       return;
     }
 
