@@ -41,7 +41,7 @@ public class MallFavouritesTest {
     }
 
     @Test
-    public void aLikedSkinIsInTheFavouritesGrid() {
+    public void aLikedSkinShowsLikedAndIsInTheFavouritesGrid() {
         MainActivity activity = openMall();
         ContentFragment page = page(activity, 0);
         GameSkinListBean.DataBean skin = skins(page).get(1);
@@ -50,6 +50,7 @@ public class MallFavouritesTest {
 
         like.performClick();
         Backend.await(() -> server.favourites().contains(skin.getId()));
+        Backend.await(() -> "已收藏".equals(text(row(page, skin.getSkin()).findViewById(R.id.iv_i_like))));
 
         // The favourites grid, found by its route as the app's other screens find it.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -505,8 +505,8 @@ public class ContentViewModel extends MvmBaseViewModel<MallCallback, MallApi> im
         }
 
         if (mItemClickbinding != null && mItemClickbinding.getDataBean() != null) {
-            // The raw result status is stored as the item's favourite flag.
-            mItemClickbinding.getDataBean().setFavorite(object.getStatus());
+            // Status 0 (success) leaves the item liked (favourite 1).
+            mItemClickbinding.getDataBean().setFavorite(object.getStatus() == 0 ? 1 : 0);
             if (getPageView() != null) {
                 getPageView().onResult(mItemClickbinding.getDataBean().getPosition(), mItemClickbinding.ivILike);
             }
