@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.obvadex.dialog.cdk.LockDiamondDialog;
 import com.obvadex.dialog.cdk.SendRewardsDialog;
@@ -67,7 +68,7 @@ public class CDKFragmentTest {
     }
 
     @Test
-    public void loadsTheNextPageAtTheFirstPagesSize() {
+    public void loadsTheNextPageAtTheFirstPagesSizeUntilAnEmptyPage() {
         RecordingProxy proxy = RecordingProxy.start(server.baseUrl());
         System.setProperty(EasyHttp.SERVER_PROPERTY, proxy.url);
         try {
@@ -81,6 +82,10 @@ public class CDKFragmentTest {
             List<Integer> shown = new ArrayList<>();
             tab.fragment.listAdapter.getData().forEach(skin -> shown.add(skin.getId()));
             assertEquals(offeredIds(), shown);
+            // The next page is empty: the footer ends the loading.
+            int footer = shown.size();
+            Backend.await(() -> tab.row(footer).findViewById(com.chad.library.R.id.load_more_load_end_view)
+                    .getVisibility() == View.VISIBLE);
         } finally {
             System.setProperty(EasyHttp.SERVER_PROPERTY, server.baseUrl());
             proxy.stop();

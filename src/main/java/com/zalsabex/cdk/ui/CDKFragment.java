@@ -150,9 +150,10 @@ public class CDKFragment extends MvvmLazyFragment<MallCdkFragmentLayoutBinding, 
      */
     @Override
     public void onSkinListLoaded(List<CDKPageBean.SkinListBean> cdkPageBeans) {
-        // A null or empty result returns before the load-more call and before the page increment,
-        // so the page number stays the same.
+        // A null or empty result ends the load-more and returns before the page increment, so the
+        // page number stays the same.
         if(cdkPageBeans == null || cdkPageBeans.size() == 0){
+            listAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // Page 1 replaces the list and later pages append. For example, after page 1 loads, the
