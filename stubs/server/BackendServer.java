@@ -704,23 +704,25 @@ public final class BackendServer {
         }
         size = Math.max(1, size);
         int from = Math.min(list.size(), (Math.max(1, page) - 1) * size);
+        // The answer that tells a new user of the new-user diamonds gives them; later answers say newUser false.
+        boolean newUser = newUserDiamondsPending;
+        if (newUser) {
+            newUserDiamondsPending = false;
+            diamonds += i(cdk(), "newUserReward", 0);
+            totalDiamond += i(cdk(), "newUserReward", 0);
+        }
         String now = LocalDateTime.now().format(TIME);
-        return o("minDiamond", i(cdk(), "minDiamond", 0), "newUser", newUserDiamondsPending,
+        return o("minDiamond", i(cdk(), "minDiamond", 0), "newUser", newUser,
                 "playVideoReward", i(cdk(), "playVideoReward", 0),
-                "reward", newUserDiamondsPending ? i(cdk(), "newUserReward", 0) : firstExchangeDiamondsPending,
+                "reward", newUser ? i(cdk(), "newUserReward", 0) : firstExchangeDiamondsPending,
                 "skinList", list.subList(from, Math.min(list.size(), from + size)), "userActive", active,
                 "userDiamondInfo", o("id", 1, "uid", uid, "currentDiamond", diamonds, "totalDiamond", totalDiamond,
                         "ctime", now, "utime", now));
     }
 
-    /** Claims pending diamonds (new-user, first-exchange); with none pending, the video reward. Answers the amount. */
+    /** Claims pending first-exchange diamonds; with none pending, the video reward. Answers the amount. */
     private int receiveDiamonds() {
-        int amount = 0;
-        if (newUserDiamondsPending) {
-            amount += i(cdk(), "newUserReward", 0);
-            newUserDiamondsPending = false;
-        }
-        amount += firstExchangeDiamondsPending;
+        int amount = firstExchangeDiamondsPending;
         firstExchangeDiamondsPending = 0;
         if (amount == 0) {
             amount = i(cdk(), "playVideoReward", 0);

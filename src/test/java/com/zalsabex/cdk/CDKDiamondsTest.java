@@ -1,14 +1,16 @@
 package com.zalsabex.cdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.obvadex.dialog.AdStartActivity;
 import com.obvadex.dialog.cdk.GetDiamondDialog;
+import com.obvadex.dialog.cdk.SendRewardsDialog;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +25,28 @@ public class CDKDiamondsTest {
 
     static BackendServer server;
 
-    @BeforeClass
-    public static void start() {
+    /** A server of its own for each test: its user is new. */
+    @Before
+    public void start() {
         server = Backend.start();
     }
 
     @Test
+    public void aNewUserIsGivenTheAnnouncedDiamondsOnce() {
+        int diamonds = server.diamonds();
+        CdkTab tab = CdkTab.open();
+        SendRewardsDialog reward = tab.shown("noviceReward");
+        assertEquals(30, reward.mDiamondReward);
+        Backend.await(() -> ("我的钻石：" + (diamonds + 30)).equals(tab.balance()));
+        assertEquals(diamonds + 30, server.diamonds());
+        assertNull(CdkTab.open().shown("noviceReward"));
+        assertEquals(diamonds + 30, server.diamonds());
+    }
+
+    @Test
     public void getsDiamondsByAVideoAndClaimsThem() {
+        // The first page a new user sees brings the new-user diamonds.
+        CdkTab.open();
         server.setDiamonds(20);
         CdkTab tab = CdkTab.open();
         tab.fragment.dataBinding.includeOne.rlCdkGetDiamond.performClick();
@@ -41,6 +58,7 @@ public class CDKDiamondsTest {
         Robolectric.buildActivity(AdStartActivity.class, video).setup();
         AdTestSupport.watchVideo();
         Backend.await(() -> server.diamonds() > 20);
+        assertEquals(20 + 10, server.diamonds());
         Backend.await(() -> ("我的钻石：" + server.diamonds()).equals(tab.balance()));
     }
 }

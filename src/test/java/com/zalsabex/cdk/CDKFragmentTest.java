@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvadex.dialog.cdk.LockDiamondDialog;
-import com.obvadex.dialog.cdk.SendRewardsDialog;
 import com.obvadex.network.EasyHttp;
 import com.zalsabex.cdk.bean.CDKPageBean;
 import com.zalsabex.cdk.dialog.ExchangeSuccessDialog;
@@ -31,7 +30,7 @@ import app.start.Backend;
 import server.BackendServer;
 
 /**
- * Tab 礼包 against one server whose new-user diamonds stay unclaimed (claiming is
+ * Tab 礼包 against one server (the new-user diamonds, which its first page gives, are
  * {@link CDKDiamondsTest}'s).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +56,12 @@ public class CDKFragmentTest {
     }
 
     @Test
-    public void showsTheKeysTheBalanceAndTheNewUserReward() {
+    public void showsTheKeysAndTheBalance() {
         CdkTab tab = CdkTab.open();
         CDKPageBean.SkinListBean first = tab.fragment.listAdapter.getData().get(0);
         assertEquals(first.getSkin(), CdkTab.text(tab.row(0), 0));
         assertEquals(first.getDiamond() + "钻石", CdkTab.text(tab.row(0), 2));
         Backend.await(() -> ("我的钻石：" + server.diamonds()).equals(tab.balance()));
-        SendRewardsDialog reward = tab.shown("noviceReward");
-        assertEquals(30, reward.mDiamondReward);
     }
 
     @Test
@@ -94,9 +91,9 @@ public class CDKFragmentTest {
 
     @Test
     public void exchangesDiamondsForAKey() {
+        CdkTab tab = CdkTab.open();
         server.setDiamonds(1000);
         server.setActive(1000);
-        CdkTab tab = CdkTab.open();
         tab.reloadQuota(1000);
         CDKPageBean.SkinListBean first = tab.fragment.listAdapter.getData().get(0);
         int records = server.cdKeyRecords().size();
@@ -113,9 +110,9 @@ public class CDKFragmentTest {
 
     @Test
     public void aShortBalanceOpensTheShortfallDialogWithTheMissingDiamonds() {
+        CdkTab tab = CdkTab.open();
         server.setActive(1000);
         server.setDiamonds(5);
-        CdkTab tab = CdkTab.open();
         tab.reloadQuota(5);
         CDKPageBean.SkinListBean first = tab.fragment.listAdapter.getData().get(0);
         tab.row(0).findViewById(R.id.tv_cdk_item_btn).performClick();
