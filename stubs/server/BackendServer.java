@@ -706,15 +706,16 @@ public final class BackendServer {
         int from = Math.min(list.size(), (Math.max(1, page) - 1) * size);
         // The answer that tells a new user of the new-user diamonds gives them; later answers say newUser false.
         boolean newUser = newUserDiamondsPending;
+        int newUserReward = i(cdk(), "newUserReward", 0);
         if (newUser) {
             newUserDiamondsPending = false;
-            diamonds += i(cdk(), "newUserReward", 0);
-            totalDiamond += i(cdk(), "newUserReward", 0);
+            diamonds += newUserReward;
+            totalDiamond += newUserReward;
         }
         String now = LocalDateTime.now().format(TIME);
         return o("minDiamond", i(cdk(), "minDiamond", 0), "newUser", newUser,
                 "playVideoReward", i(cdk(), "playVideoReward", 0),
-                "reward", newUser ? i(cdk(), "newUserReward", 0) : firstExchangeDiamondsPending,
+                "reward", newUser ? newUserReward : firstExchangeDiamondsPending,
                 "skinList", list.subList(from, Math.min(list.size(), from + size)), "userActive", active,
                 "userDiamondInfo", o("id", 1, "uid", uid, "currentDiamond", diamonds, "totalDiamond", totalDiamond,
                         "ctime", now, "utime", now));
