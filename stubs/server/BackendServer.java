@@ -411,8 +411,8 @@ public final class BackendServer {
             case "/v10mogul/getSkinsByGame": return ok(skinList(p, skins.keySet()));
             case "/v10mogul/getSkinsBySelected": return ok(markSelected(skinList(p, skins.keySet())));
             case "/v10mogul/getFavoriteList": return ok(beans(favourites));
-            case "/v10mogul/like": return ok(toggle(favourites, i(p, "skinId", -1)));
-            case "/v10mogul/select": return ok(toggle(selected, i(p, "skinId", -1)));
+            case "/v10mogul/like": return ok(mark(favourites, i(p, "skinId", -1), false));
+            case "/v10mogul/select": return ok(mark(selected, i(p, "skinId", -1), true));
             case "/v10mogul/exchangeSkin": return ok(exchangeSkin(i(p, "skinId", -1)));
             case "/v10mogul/getReward": return ok(getReward());
             case "/v10mogul/receive": return ok(receiveReward(i(p, "id", -1)));
@@ -548,11 +548,12 @@ public final class BackendServer {
         return list;
     }
 
-    private JsonObject toggle(Set<Integer> set, int skinId) {
+    /** Marks a known skin: like only adds (the app has no un-like), select toggles the mark. */
+    private JsonObject mark(Set<Integer> set, int skinId, boolean toggle) {
         if (!skins.containsKey(skinId)) {
             return o("status", 1, "favorite", 0, "skinId", skinId);
         }
-        boolean now = !set.remove(skinId);
+        boolean now = !toggle || !set.remove(skinId);
         if (now) {
             set.add(skinId);
         }

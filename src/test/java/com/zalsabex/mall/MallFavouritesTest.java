@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.support.navigation.LoginRequestCode;
+import app.sdk.stats.core.StatisticsManager;
 import app.start.Backend;
 import server.BackendServer;
 
@@ -40,8 +42,12 @@ public class MallFavouritesTest {
         server = Backend.start();
     }
 
+    private static long successes() {
+        return StatisticsManager.getEvents().stream().filter(LoginRequestCode.COLLECT_SUCCESS::equals).count();
+    }
+
     @Test
-    public void aLikedSkinShowsLikedAndIsInTheFavouritesGrid() {
+    public void aLikedSkinStaysLikedAndIsInTheFavouritesGrid() {
         MainActivity activity = openMall();
         ContentFragment page = page(activity, 0);
         GameSkinListBean.DataBean skin = skins(page).get(1);
@@ -51,6 +57,14 @@ public class MallFavouritesTest {
         like.performClick();
         Backend.await(() -> server.favourites().contains(skin.getId()));
         Backend.await(() -> "已收藏".equals(text(row(page, skin.getSkin()).findViewById(R.id.iv_i_like))));
+
+        // A second like, once its answer is counted, leaves the row and the server's favourites as they were.
+        long answered = successes();
+        row(page, skin.getSkin()).findViewById(R.id.iv_i_like).performClick();
+        Backend.await(() -> successes() > answered);
+        idle();
+        assertEquals("已收藏", text(row(page, skin.getSkin()).findViewById(R.id.iv_i_like)));
+        assertTrue(server.favourites().contains(skin.getId()));
 
         // The favourites grid, found by its route as the app's other screens find it.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
