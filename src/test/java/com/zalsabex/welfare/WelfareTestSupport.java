@@ -18,6 +18,8 @@ import com.obvadex.dialog.AdStartActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import app.start.AdTestSupport;
 import app.start.Backend;
 import server.BackendServer;
@@ -44,8 +46,13 @@ public final class WelfareTestSupport {
         Fragment tab = (Fragment) ARouter.getInstance().build("/welfare/Welfare").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(content.getId(), tab, "welfare").commitNow();
         WelFareFragment page = page(activity);
-        Backend.await(() -> page.dataBinding != null
-                && text(page.dataBinding.includeOne.tvPieceTextView).equals(String.valueOf(server.active())));
+        // The page binds its data at the first second of its use-time count, which starts when the
+        // answer comes: the clock runs on while waiting, however late that is.
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return page.dataBinding != null
+                    && text(page.dataBinding.includeOne.tvPieceTextView).equals(String.valueOf(server.active()));
+        });
         return controller;
     }
 
