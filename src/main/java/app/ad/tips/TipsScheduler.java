@@ -29,7 +29,7 @@ public class TipsScheduler {
 
     /**
      * This is created once and then reused. Later schedule calls post the same launcher, which
-     * still targets the first activity it was given.
+     * is pointed at the activity of the latest schedule call.
      */
     public static TranslucentLauncher pendingLauncher;
 
@@ -94,6 +94,7 @@ public class TipsScheduler {
         if (pendingLauncher == null) {
             pendingLauncher = new TranslucentLauncher(activity);
         }
+        pendingLauncher.activity = activity;
 
         mainHandler.postDelayed(pendingLauncher, showDelayMs);
 
@@ -124,6 +125,7 @@ public class TipsScheduler {
         if (pendingLauncher == null) {
             pendingLauncher = new TranslucentLauncher(activity);
         }
+        pendingLauncher.activity = activity;
 
         mainHandler.postDelayed(pendingLauncher, showDelayMs);
 
