@@ -37,7 +37,11 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
         // A recycled holder still contains the ad view it last showed; clearing it first keeps
         // exactly one ad view per row.
         mHolder.container.removeAllViews();
-        mHolder.container.addView(items.get(position).view);
+        View adView = items.get(position).view;
+        if (adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        mHolder.container.addView(adView);
     }
 
     @NonNull
