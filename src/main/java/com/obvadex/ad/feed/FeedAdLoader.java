@@ -103,9 +103,12 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                             return;
                         }
 
-                        // With no cached response this returns without calling the listener or
-                        // reporting anything.
+                        // With no cached response the listener is told the load failed and
+                        // nothing is reported.
                         if ("".equals(AdCacheUtils.getString(FeedAdLoader.this.activity, "obvaDexNativesListenerNewAdInfo", ""))) {
+                            if (listener != null) {
+                                listener.OnFailed("SDK服务器相应超时!");
+                            }
                             return;
                         } else {
                             adInfo2 = AdCacheUtils.parseAdInfo(AdCacheUtils.getString(FeedAdLoader.this.activity, "obvaDexNativesListenerNewAdInfo", ""));
