@@ -252,13 +252,17 @@ public class GdtNativeAdData extends AdReportBase implements ObvaDexAdNativeData
                     @Override
                     public void onVideoError(AdError adError) {
                         AdLogger.log(true, "优量汇信息流自渲染广告 onVideoError:" + adError.getErrorMsg());
-                        adListener.onADError(adError.getErrorMsg());
+                        if (adListener != null) {
+                            adListener.onADError(adError.getErrorMsg());
+                        }
                     }
                 });
             } else {
                 // A pattern type 2 ad with no videoContainer is reported as an error, and no
                 // player is bound.
-                adListener.onADError("App展示广告的容器为null,请检查一下传入的FrameLayout");
+                if (adListener != null) {
+                    adListener.onADError("App展示广告的容器为null,请检查一下传入的FrameLayout");
+                }
             }
         }
     }
