@@ -49,7 +49,15 @@ public class AdHttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final int httpCode = response.code();
-                final String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    final String msg = "SDK服务器请求失败: " + e;
+                    MAIN.post(() -> callBack.onError(msg, -1, 0));
+                    return;
+                }
                 response.close();
                 if (response.isSuccessful()) {
                     MAIN.post(() -> callBack.onSuccess(body));
