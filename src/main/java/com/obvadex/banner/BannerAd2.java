@@ -162,7 +162,7 @@ public class BannerAd2 extends BannerAdDispatcher {
                             AdLogger.log(true, "OptGroMore Banner 加载成功,code:" + code);
                             bannerView = (TTBannerViewAd) bean;
                             ReportSender.reportEventFallback(activity, "radfs", unionPositionId, "",
-                                    AD_TYPE_BANNER, requestId, "10003", "暂时没有获取到合适的广告，请稍后再试!", "0");
+                                    AD_TYPE_BANNER, requestId, "", "", "0");
                             AdLoadReporter.scheduleSuccessReport(activity, bannerView, unionPositionId, "", requestId, AD_TYPE_BANNER);
                         }
                     }
