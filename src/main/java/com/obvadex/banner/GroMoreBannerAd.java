@@ -68,6 +68,11 @@ public class GroMoreBannerAd extends SplashAdBase implements BannerAdListener2 {
     public ObvaDexAD obvaDexAd;
 
     /**
+     * 加载成功时已回调过曝光，SDK随后的首次曝光不再重复回调
+     */
+    private boolean showReportedOnLoad;
+
+    /**
      * 初始化构造器
      *
      * @param activity activity对象
@@ -155,7 +160,9 @@ public class GroMoreBannerAd extends SplashAdBase implements BannerAdListener2 {
     @Override
     public void onAdShow() {
         AdLogger.log(true, "GroMore Banner onAdShow 曝光事件");
-        if (listener != null) {
+        if (showReportedOnLoad) {
+            showReportedOnLoad = false;
+        } else if (listener != null) {
             listener.onAdShow();
         }
     }
@@ -230,14 +237,15 @@ public class GroMoreBannerAd extends SplashAdBase implements BannerAdListener2 {
                 obvaDexAd.getView().removeAllViews();
                 if (bannerAd != null) {
                     View gm_banner_view = bannerAd.fetchBannerView();
+                    // The listener gets onAdShow here on load, before the view is attached (the SDK
+                    // may report exposure as it is added); that exposure is then not passed on again.
+                    if (listener != null) {
+                        listener.onAdShow();
+                        showReportedOnLoad = true;
+                    }
                     if (gm_banner_view != null) {
                         /* 添加 banner_view到广告容器中 */
                         obvaDexAd.getView().addView(gm_banner_view);
-                    }
-                    // The listener gets onAdShow here on load, and may get it again from onAdShow
-                    // when the SDK reports exposure.
-                    if (listener != null) {
-                        listener.onAdShow();
                     }
                     AdLogger.log(true,
                             "GroMore" +

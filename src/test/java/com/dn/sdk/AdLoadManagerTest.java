@@ -91,8 +91,8 @@ public class AdLoadManagerTest {
         find(container, "×").performClick();
         Backend.await(() -> heard.contains("close"));
         assertEquals(0, container.getChildCount());
-        // GroMore's banner reports show once loaded and again when exposed.
-        assertEquals("[show, show, close]", heard.toString());
+        // GroMore's banner reports show once, when loaded; its exposure is not passed on again.
+        assertEquals("[show, close]", heard.toString());
     }
 
     @Test
