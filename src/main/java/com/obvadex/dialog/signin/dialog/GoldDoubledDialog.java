@@ -88,11 +88,13 @@ public class GoldDoubledDialog extends BaseAdDialog<CommonDoubledSkinDialogBindi
             }
             disMissDialog();
         });
-        // mSignGetSkinBeanTwo is dereferenced without a check, so the constructor argument must be
-        // non-null.
-        dataBinding.tvContent.setText(Html.fromHtml("恭喜获得" + mSignGetSkinBeanTwo.getAward_score() + "金币"));
-        ColorTextUtils.setKeywordColor(dataBinding.tvContent, String.valueOf(mSignGetSkinBeanTwo.getAward_score()),
-                R.color.dialog_prominent_text);
+        // mSignGetSkinBeanTwo is null when the system re-creates the fragment, so the text is only
+        // set when it is present.
+        if (mSignGetSkinBeanTwo != null) {
+            dataBinding.tvContent.setText(Html.fromHtml("恭喜获得" + mSignGetSkinBeanTwo.getAward_score() + "金币"));
+            ColorTextUtils.setKeywordColor(dataBinding.tvContent, String.valueOf(mSignGetSkinBeanTwo.getAward_score()),
+                    R.color.dialog_prominent_text);
+        }
         loadAd(dataBinding.rlAdDiv);
     }
 
