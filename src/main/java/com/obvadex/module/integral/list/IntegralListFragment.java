@@ -95,6 +95,7 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
     }
 
     void observeTaskList() {
+        viewModel.getMutaLiveData().removeObservers(this);
         viewModel.getMutaLiveData().observe(this, integralActiveDtos -> {
             controller.setIntegralActiveDto(integralActiveDtos);
         });
@@ -162,6 +163,9 @@ public class IntegralListFragment extends MvvmLazyLiveDataFragment<IntegralFragm
      * ends on the first tick, after showing a negative value.
      */
     private void startCountdown(final long seconds) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         Observable.interval(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onNext(Long l) {
