@@ -96,7 +96,13 @@ public class EasyHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     post(disposable, () -> {
                         callBack.onError(new ApiException(response.code(), response.message()));
