@@ -29,9 +29,9 @@ public class NotificationCreate {
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(smallIcon)
-                    .setContentTitle(content)
-                    .setContentText(subText)
-                    .setSubText(title)
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setSubText(subText)
                     .setOngoing(true);
             if (launch != null) {
                 builder.setContentIntent(PendingIntent.getActivity(context, 0, launch,
