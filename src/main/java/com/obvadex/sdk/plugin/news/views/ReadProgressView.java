@@ -41,7 +41,8 @@ public class ReadProgressView extends View {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (!running) {
+            if (!running || !active) {
+                running = false;
                 return;
             }
             elapsed++;
