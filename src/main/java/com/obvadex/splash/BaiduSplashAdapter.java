@@ -178,6 +178,9 @@ public class BaiduSplashAdapter extends BaseSplashAd implements DnUnionSplashAdL
 
                 public void onADLoaded() {
                     AdLogger.log(true, "百度开屏广告 Preload loadSuccess："+System.currentTimeMillis() );
+                    if (loadFinished) {
+                        return;
+                    }
                     loadFinished = true;
                     if (loadListener != null) {
                         loadListener.loadSuccess(1);
