@@ -178,7 +178,7 @@ public class SplashAdLoader2 extends BaseAdLoader {
                         if (httpErrorCode >= 400) {
                             boolean isNoReuqest = false;
                             // The fallback runs only when a cached response string exists under
-                            // this key. When it is empty, none of the branches below run.
+                            // this key. When it is empty, the failure is reported as a timeout.
                             if (!"".equals(AdCacheUtils.getString(activity, "splashListenerNewAdInfo", ""))) {
 
                                 adInfo = AdCacheUtils.parseNewAdInfo(AdCacheUtils.getString(activity, "splashListenerNewAdInfo", ""));
@@ -250,6 +250,12 @@ public class SplashAdLoader2 extends BaseAdLoader {
                                     reportEvent(activity, "radfs", obvaDexAd, null, "", "", requestId, "", reportType);
                                     BiReporter.report("BI上报：", requestId, obvaDexAd.getPositionid(), "radfs", "兜底成功");
                                 }
+                            } else {
+                                if (listener != null) {
+                                    listener.onNoAD("SDK服务器相应超时!");
+                                }
+                                reportEvent(activity, "radfe", obvaDexAd, null, "", "SDK服务器相应超时!", requestId, "", reportType);
+                                BiReporter.report("BI上报：", requestId, obvaDexAd.getPositionid(), "radfe", "SDK服务器相应超时!");
                             }
                         } else {
                             if (listener != null) {
