@@ -225,6 +225,7 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
         adSplashListener = new SplashAdListener() {
             @Override
             public void onAdLoaded() {
+                adCompleted = true;
                 if (adFrom == 11) {
                     // loadSuccess receives the same code that was read from the ad_from field of
                     // dataBean.
@@ -262,8 +263,8 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
                 }
 
                 // Marking the request completed here keeps the pre-21 five-second timer from
-                // reporting a second failure. Only the error, show, click and exposure callbacks
-                // set this flag.
+                // reporting a second failure. Only the load, error, show, click and exposure
+                // callbacks set this flag.
                 adCompleted = true;
                 // Once the ad has started showing, the error goes to the display listener chosen
                 // by loadType. Before that, it goes to the preload listener as a load failure.
@@ -431,7 +432,7 @@ public class SplashAdLoader3 extends BaseSplashAd implements DnUnionSplashAdList
                 @Override
                 public void run() {
                     // The timer is armed only on API levels below 21. It fails the preload only if
-                    // none of the error, show, click or exposure callbacks ran within 5000 ms, and
+                    // none of the load, error, show, click or exposure callbacks ran within 5000 ms, and
                     // it reports code 10004.
                     if (!adCompleted) {
                         AdLogger.log(true, "Opt广点通 系统版本小于21，fail");
