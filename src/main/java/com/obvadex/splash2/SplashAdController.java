@@ -182,6 +182,10 @@ public class SplashAdController extends SplashAdBase {
                 AdLogger.log(true, "穿山甲开屏广告 onSplashAdLoad");
                 reportAdEvent(activity, "rads", adData, currentData, "", "", sourceTag, extraInfo);
                 if (ad != null) {
+                    if (adData.getView() == null) {
+                        onError(10003, "App展示广告的容器为null,请检查一下传入的FrameLayout");
+                        return;
+                    }
                     View splashView = ad.getSplashView();
                     adData.getView().addView(splashView);
                     // When the host supplies its own skip view, the SDK countdown is turned off so
