@@ -398,8 +398,8 @@ public class SplashAdLoader extends BaseAdLoader implements DnPreloadAdCallBack 
                                 if (httpCode >= 400) {
                                     //容灾 读取缓存的开屏数据
                                     String result = AdCacheUtils.getString(SplashAdLoader.this.activity, "splashListenerNewAdInfo", "");
-                                    // When nothing is cached, this branch ends with no listener
-                                    // callback and no report.
+                                    // When nothing is cached, this branch sends onNoAD and
+                                    // reports the error.
                                     if (!"".equals(result)) {
                                         // This reads the cached value a second time instead of
                                         // reusing result.
@@ -468,6 +468,12 @@ public class SplashAdLoader extends BaseAdLoader implements DnPreloadAdCallBack 
                                             reportEvent(activity, "radfe", obvaDexAd, null, errorCode + "", errorText, deviceId, "", reportType);
                                             BiReporter.report("BI上报：", deviceId, obvaDexAd.getPositionid(), "radfe", "SDK服务器返回的数据列表数据为空!");
                                         }
+                                    } else {
+                                        if (splashListener != null) {
+                                            splashListener.onNoAD("SDK服务器相应超时!");
+                                        }
+                                        reportEvent(activity, "radfe", obvaDexAd, null, errorCode + "", errorText, deviceId, "", reportType);
+                                        BiReporter.report("BI上报：", deviceId, obvaDexAd.getPositionid(), "radfe", errorText);
                                     }
                                 } else {
                                     if (splashListener != null) {
