@@ -1,7 +1,6 @@
 package com.obvadex.web.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -45,7 +44,7 @@ public class WebViewObjActivity extends AppCompatActivity {
         bar.addView(titleView);
         root.addView(bar);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.widget_frame);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
 
@@ -54,7 +53,9 @@ public class WebViewObjActivity extends AppCompatActivity {
             Bundle args = new Bundle();
             args.putString("url", url);
             webFragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction().add(container.getId(), webFragment).commitNow();
+            getSupportFragmentManager().beginTransaction().add(container.getId(), webFragment, "webFragment").commitNow();
+        } else {
+            webFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("webFragment");
         }
     }
 
