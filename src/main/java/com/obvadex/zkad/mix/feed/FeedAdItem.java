@@ -198,9 +198,10 @@ public class FeedAdItem implements ZkNativeFeedAd {
                 ViewGroup.LayoutParams newParams = new ViewGroup.LayoutParams(layoutParams);
                 ViewGroup realParent = ((ViewGroup) group.getParent());
                 // A view can have only one parent, so the group is removed before it goes into the
-                // container. The container is appended to the end of the old parent.
+                // container. The container takes the group's old position in the parent.
+                int index = realParent.indexOfChild(group);
                 realParent.removeView(group);
-                realParent.addView(container, newParams);
+                realParent.addView(container, index, newParams);
                 container.addView(group);
                 ZkLogUtils.d(true, "直客信息流自渲染第一次bindView了！");
             }
