@@ -374,6 +374,10 @@ public class ContentFragment
 
   @Override
   public void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
     super.onDestroy();
   }
 
@@ -448,6 +452,7 @@ public class ContentFragment
     outState.putString("mGameName", gameName);
     outState.putInt("mId", gameId);
     outState.putInt("mBy", by);
+    outState.putInt("mListType", listType);
   }
 
   @Override
@@ -458,6 +463,7 @@ public class ContentFragment
       gameName = savedInstanceState.getString("mGameName");
       gameId = savedInstanceState.getInt("mId");
       by = savedInstanceState.getInt("mBy");
+      listType = savedInstanceState.getInt("mListType", -1);
     }
   }
 
