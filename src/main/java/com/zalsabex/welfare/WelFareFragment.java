@@ -288,9 +288,8 @@ public class WelFareFragment extends MvvmLazyFragment<WelfareFragmentLayoutBindi
                     .navigation();
 
 
-            // getActivity() must be non-null here. The activity's manager is used rather than this
-            // fragment's child manager.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            // This fragment's child manager is used, so the list fragment follows this page's view.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.my_ad_container, integralFragment);
             // commitAllowingStateLoss does not throw when called after the activity state is
             // saved. The change may then be lost on restore.
