@@ -1408,7 +1408,7 @@ public class WelFragmentChildActiveLayoutBindingImpl extends WelFragmentChildAct
                     if (welfareBeanGetActionListJavaLangObjectNull) {
 
 
-                        // These get(k) calls have no size check. The piece tapped for index k is
+                        // Up to index 5 get(k) has no size check. The piece tapped for index k is
                         // set VISIBLE only when the list holds more than k items. For example,
                         // rlPieceTwo leads here with get(1).
                         viewModel.onClickUpdateActive(welfareBeanGetActionList.get(0));
@@ -1609,7 +1609,9 @@ public class WelFragmentChildActiveLayoutBindingImpl extends WelFragmentChildAct
                     if (welfareBeanGetActionListJavaLangObjectNull) {
 
 
-                        viewModel.onClickUpdateActive(welfareBeanGetActionList.get(6));
+                        if (welfareBeanGetActionList.size() > 6) {
+                            viewModel.onClickUpdateActive(welfareBeanGetActionList.get(6));
+                        }
                     }
                 }
                 break;
