@@ -9,6 +9,7 @@ import com.obvadex.network.exception.ApiException
 import com.zalsabex.mall.bean.GameSkinListBean as ListContentDataBean
 import com.obvadex.walk.activity.mall.child.viewmodel.ChildViewModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalsabex.mall.bean.LikeBean
 import lib.common.utils.LogUtils
 import org.json.JSONException
@@ -44,11 +45,16 @@ class SkinRepository : BaseModel() {
                     override fun onSuccess(list: String) {
                         // The whole body is parsed as ListContentDataBean, and only its data list
                         // reaches the callback.
-                        val bean = Gson().fromJson(
-                            list,
-                            ListContentDataBean::class.java
-                        )
-                        val data: List<FavoriteBean> = bean.data
+                        val bean = try {
+                            Gson().fromJson(
+                                list,
+                                ListContentDataBean::class.java
+                            )
+                        } catch (e: JsonParseException) {
+                            LogUtils.printStackTrace(e)
+                            return
+                        }
+                        val data: List<FavoriteBean> = bean?.data ?: return
                         callBack.loadFinish(data)
                     }
 
