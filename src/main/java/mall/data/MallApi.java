@@ -324,7 +324,9 @@ public class MallApi extends BaseModel {
             @Override
             public void onSuccess(ExchangeResultBean result) {
 
-                result.setReward(reward);
+                if (result != null) {
+                    result.setReward(reward);
+                }
 
                 loadSuccess(result);//兑换结果
             }
