@@ -92,6 +92,10 @@ public class KuaishouSplashLoader extends SplashAdBase {
 
                 @Override
                 public void onSplashScreenAdLoad(KsSplashScreenAd ad) {
+                    if (KuaishouSplashLoader.this.ad.getView() == null) {
+                        onError(10003, "App展示广告的容器为null,请检查一下传入的FrameLayout");
+                        return;
+                    }
                     View view = ad.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override
                         public void onAdClicked() {
