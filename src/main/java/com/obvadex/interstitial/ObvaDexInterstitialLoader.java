@@ -182,7 +182,7 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
                             AdLogger.log(true, "OptGroMore Banner 加载成功,code:" + code);
                             ttInterstitialAd = (TTInterstitialAd) extra;
 
-                            ReportSender.reportEventFallback(activity, "radfs", unionPositionId, "", adType, mRequestId, "10003", "暂时没有获取到合适的广告，请稍后再试!", "0");
+                            ReportSender.reportEventFallback(activity, "radfs", unionPositionId, "", adType, mRequestId, "", "", "0");
                             AdLoadReporter.scheduleSuccessReport(activity, ttInterstitialAd, unionPositionId, "", mRequestId, adType);
                         }
                     }
