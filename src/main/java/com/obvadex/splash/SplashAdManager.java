@@ -104,7 +104,7 @@ public class SplashAdManager extends BaseSplashAd {
 
                     // 上报5: 加载成功
                     ReportSender.reportEventFallback(activity, "radfs", unionPositionId,
-                            "", 1, requestId, "10003", "暂时没有获取到合适的广告，请稍后再试!", "0"); // 瀑布流加载请求成功
+                            "", 1, requestId, "", "", "0"); // 瀑布流加载请求成功
                     AdLoadReporter.scheduleSuccessReport(
                             activity,
                             ttSplashAd,
