@@ -90,10 +90,10 @@ public class GdtNativeAdData extends AdReportBase implements ObvaDexAdNativeData
             ViewGroup.LayoutParams parentLp = new ViewGroup.LayoutParams(containerLp);
             ViewGroup parentViewGroup = ((ViewGroup) adContainer.getParent());
             // adContainer has to be detached before it can go into the wrapper, because a view has
-            // one parent. The wrapper is appended as the parent's last child, not at adContainer's
-            // old index.
+            // one parent. The wrapper takes adContainer's old index in the parent.
+            int index = parentViewGroup.indexOfChild(adContainer);
             parentViewGroup.removeView(adContainer);
-            parentViewGroup.addView(nativeAdContainer, parentLp);
+            parentViewGroup.addView(nativeAdContainer, index, parentLp);
             nativeAdContainer.addView(adContainer);
             AdLogger.log(true, "优量汇信息流自渲染广告自渲染第一次bindView了！");
         }
