@@ -185,6 +185,9 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
      * 激励视频倒计时
      */
     public void startTimer(long b) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // Each onNext call adds one to tempTime and displays b minus tempTime. With b = 30 the
         // display runs from 29 down to 0. On the 30th call the counter resets, video is allowed
         // again and the subscription is disposed.
