@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -105,7 +106,9 @@ public class IntegralListViewModel extends BaseLiveDataViewModel<IntegralListMod
     public void getTaskList() {
         if (mModel != null) {
             // mContext must be a LifecycleOwner. The observer stops when that owner is destroyed.
-            mModel.getTaskList().observe((LifecycleOwner) mContext, new Observer<IntegralActiveDto>() {
+            LiveData<IntegralActiveDto> taskList = mModel.getTaskList();
+            taskList.removeObservers((LifecycleOwner) mContext);
+            taskList.observe((LifecycleOwner) mContext, new Observer<IntegralActiveDto>() {
                 @Override
                 public void onChanged(IntegralActiveDto integralActiveDto) {
                     // postValue can be called from any thread and delivers the value on the main
