@@ -13,15 +13,18 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dn.drouter.ARouteHelper;
+import com.obvadex.dialog.signin.bean.SignGetSkinBeanTwo;
 import com.obvadex.dialog.signin.dialog.GoldDoubledDialog;
 import com.obvadex.dialog.signin.dialog.SignInDialog;
 import com.obvadex.dialog.skin.WelPageDialog;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.start.AdTestSupport;
 import app.start.Backend;
@@ -35,6 +38,14 @@ public class SignInDialogTest {
     @BeforeClass
     public static void start() {
         server = Backend.start();
+    }
+
+    /**
+     * The doubled-gold dialog is shown at most once in two seconds; each case starts with none shown.
+     */
+    @Before
+    public void noDoubledDialogShownYet() {
+        GoldDoubledDialog.lastClickTime = 0;
     }
 
     @Test
@@ -71,5 +82,23 @@ public class SignInDialogTest {
         coins.dataBinding.tvBtn.performClick();
         DialogTestSupport.idle();
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The doubled-gold dialog is still there after the screen is rotated, and the app does not crash.
+     */
+    @Test
+    public void theDoubledGoldDialogComesBackAfterARotation() {
+        AdTestSupport.loadSwitch();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SignGetSkinBeanTwo bean = new SignGetSkinBeanTwo();
+        bean.award_score = 10;
+        GoldDoubledDialog.showDialog(bean, host.get(), () -> { });
+        assertTrue(DialogTestSupport.<GoldDoubledDialog>shown(host.get(), "doubledDialog").getDialog().isShowing());
+
+        host.recreate();
+        GoldDoubledDialog again = shown(host.get(), "doubledDialog");
+        assertNotNull(again);
+        assertTrue(again.getDialog().isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.obvadex.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.integral.ui.IntegralDetailActivity;
 import com.obvadex.login.ui.LoginActivity;
 import com.obvadex.lucklottery.ui.LuckLotteryActivity;
+import com.obvadex.web.ui.WebViewFragment;
 import com.obvadex.web.ui.WebViewObjActivity;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -51,10 +54,14 @@ public class RouteScreensTest {
     }
 
     private static <T extends Activity> T open(Class<T> type) {
+        return start(type).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     @Test
@@ -66,6 +73,20 @@ public class RouteScreensTest {
         assertEquals("兑换记录", page.titleView.getText().toString());
         assertEquals("https://recharge-web.example/ttlp/index.html#/exRecord",
                 shadowOf(page.webFragment.webView).getLastLoadedUrl());
+    }
+
+    /**
+     * After a rotation the web page is still on screen, not a blank screen under the title bar.
+     */
+    @Test
+    public void theWebPageStaysOnScreenAfterARotation() {
+        ARouter.getInstance().build("/web/webActivity").withString("title", "兑换记录")
+                .withString("url", "https://recharge-web.example/ttlp/index.html#/exRecord").navigation();
+        ActivityController<WebViewObjActivity> page = start(WebViewObjActivity.class);
+        page.recreate();
+        WebViewFragment web = page.get().webFragment;
+        assertNotNull(web);
+        assertTrue(web.webView.isShown());
     }
 
     @Test
