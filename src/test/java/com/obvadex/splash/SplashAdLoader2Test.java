@@ -27,7 +27,8 @@ import server.BackendServer;
 /**
  * The preload flow's own entry, SplashAdLoader2.loadAd (the tree has no caller for it: the SDK entry
  * takes splash2.SplashAdLoader): the GroMore config sends it to DnSplashImplAd's GroMore splash
- * (preloaded, then shown), else to the server's ad list, which is cached for when the server fails.
+ * (preloaded, then shown), else to the server's ad list, which is cached for when the server fails;
+ * a server that fails with nothing cached means no ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdLoader2Test {
@@ -123,6 +124,20 @@ public class SplashAdLoader2Test {
             Backend.await(() -> caller.seen.contains("present"));
             assertEquals("[from 3, show, present]", caller.seen.toString());
             clickThenSkip(caller);
+        } finally {
+            AdConfig.getInstance().reportPath = path;
+        }
+    }
+
+    /** The ad list answers 404 and no list was cached before: the caller hears there is no ad. */
+    @Test
+    public void aFailingServerWithNothingCachedMeansNoAd() {
+        serverList(server, "splash2-nocache", "[]");
+        String path = AdConfig.getInstance().reportPath;
+        AdConfig.getInstance().reportPath = "/ad/v1/list/gone"; // the ad server answers 404
+        try {
+            Caller caller = load("splash2-nocache");
+            assertEquals("[noAd SDK服务器相应超时!]", caller.seen.toString());
         } finally {
             AdConfig.getInstance().reportPath = path;
         }

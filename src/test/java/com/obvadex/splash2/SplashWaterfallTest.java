@@ -1,6 +1,7 @@
 package com.obvadex.splash2;
 
 import static app.start.AdTestSupport.find;
+import static app.start.AdTestSupport.idle;
 import static app.start.AdTestSupport.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,8 @@ import server.BackendServer;
 
 /**
  * Splash through the app's splash entry (DefaultAdLoader.loadSplash -> ObvaDexAdNative.onCreateSplash
- * -> SplashAdLoader.showSplash): the server's list as a serial waterfall, and the GroMore code config.
+ * -> SplashAdLoader.showSplash): the server's list as a serial waterfall, and the GroMore code config;
+ * a load that cannot show a splash ends in one error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashWaterfallTest {
@@ -105,6 +107,37 @@ public class SplashWaterfallTest {
         } finally {
             AdConfig.getInstance().splashPath = path;
         }
+    }
+
+    /** The ad list answers 404 and no list was cached before: the caller hears an error. */
+    @Test
+    public void anUnreachableListWithNothingCachedIsAnError() {
+        noCodeConfig("s2-nocache");
+        String path = AdConfig.getInstance().splashPath;
+        AdConfig.getInstance().splashPath = "/ad/v1/list/gone"; // the server answers 404
+        try {
+            Splash splash = load("s2-nocache");
+            Backend.await(() -> !splash.events.isEmpty());
+            assertEquals(List.of("error SDK服务器相应超时!"), splash.events);
+        } finally {
+            AdConfig.getInstance().splashPath = path;
+        }
+    }
+
+    /** A Pangle splash asked for without a container to show it in: the caller hears one error, no crash. */
+    @Test
+    public void aPangleSplashWithoutAContainerIsOneError() {
+        noCodeConfig("s2-noview");
+        server.setAdList("s2-noview", list(source(3, "csj-pos")));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Splash splash = new Splash(null);
+        RequestInfo request = new RequestInfo("s2-noview", 0, 0); // no container
+        request.adType = AdType.SPLASH;
+        AdLoaderFactory.getInstance().createAdLoader(request.getSdkType()).loadSplash(activity, request, splash);
+        Backend.await(() -> !splash.events.isEmpty());
+        idle();
+        assertEquals(splash.events.toString(), 1, splash.events.size());
+        assertTrue(splash.events.toString(), splash.events.get(0).startsWith("error"));
     }
 
     // ------------------------------------------------------------------ helpers

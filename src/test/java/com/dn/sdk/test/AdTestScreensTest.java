@@ -132,11 +132,30 @@ public class AdTestScreensTest {
         idle();
         assertEquals(5, activity.adapter.getItemCount());
         RecyclerView list = activity.findViewById(com.dn.sdk.R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list, 1920);
         assertTrue(list.getChildCount() > 0);
         assertNotNull(find(list.getChildAt(0), "Ad"));
+    }
+
+    /** Scrolling the ad list down and back up in a short window: the ads show again, no crash. */
+    @Test
+    public void customRenderListScrollsDownAndBackUp() {
+        NewsFeedCustomerRenderActivity activity =
+                Robolectric.buildActivity(NewsFeedCustomerRenderActivity.class).setup().visible().get();
+        Backend.await(() -> activity.adapter.getItemCount() == 5);
+        RecyclerView list = activity.findViewById(com.dn.sdk.R.id.recycle_view);
+        layout(list, 100);
+        for (int round = 0; round < 3; round++) {
+            for (int i = 0; i < 40; i++) {
+                list.scrollBy(0, 40);
+                layout(list, 100);
+            }
+            for (int i = 0; i < 40; i++) {
+                list.scrollBy(0, -40);
+                layout(list, 100);
+            }
+        }
+        assertNotNull(find(list, "Ad"));
     }
 
     @Test
@@ -169,6 +188,13 @@ public class AdTestScreensTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Measures and lays out the list at a phone's width and the given height. */
+    private static void layout(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
 
     /** Clicks the text in the dialog, which then closes. */
     private static void click(Dialog dialog, String text) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.listener.IAdNewsFeedListener;
+import com.obvadex.ad.config.AdConfig;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,7 +29,7 @@ import server.ZkAds;
 
 /**
  * The feed waterfall falls through: the first source (ZK direct, a position without ads) fails and
- * the next one (Kuaishou) gives the ad.
+ * the next one (Kuaishou) gives the ad. A server that fails with nothing cached is a failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedWaterfallTest {
@@ -69,5 +70,31 @@ public class FeedWaterfallTest {
         assertEquals(1, ads.size());
         assertNotNull(find(ads.get(0).view, "Kuaishou ad"));
         assertEquals("zk_nothing", ZkAds.of(server).requests().get(0).get("position_id").getAsString());
+    }
+
+    /** The ad list answers 404 and no list was cached before: the caller is told the load failed. */
+    @Test
+    public void aFailingServerWithNothingCachedTellsTheCallerItFailed() {
+        String path = AdConfig.getInstance().feedAdPath;
+        AdConfig.getInstance().feedAdPath = "/ad/v1/list/gone"; // the server answers 404
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            List<String> seen = new ArrayList<>();
+            AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, "91994", 1, new IAdNewsFeedListener() {
+                @Override
+                public void success(List<NewsFeedAd> list) {
+                    seen.add("success");
+                }
+
+                @Override
+                public void onError(String code) {
+                    seen.add("error");
+                }
+            });
+            Backend.await(() -> !seen.isEmpty());
+            assertEquals("[error]", seen.toString());
+        } finally {
+            AdConfig.getInstance().feedAdPath = path;
+        }
     }
 }
