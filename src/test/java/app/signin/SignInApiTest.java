@@ -16,6 +16,7 @@ import java.util.List;
 import app.bonus.PlaceholderLoader;
 import app.core.mine.model.SignRequests;
 import app.start.Backend;
+import app.start.FixedAnswer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInApiTest {
@@ -40,5 +41,18 @@ public class SignInApiTest {
         SignRequests.querySign(presenter, signs::add);
         Backend.await(() -> !signs.isEmpty());
         assertEquals(1, signs.get(0).getSign_title().remind);
+    }
+
+    /** The sign answers break off mid-body: the sign query reports its failure and the reminder request ends. */
+    @Test
+    public void answersCutShortFailAndEnd() throws Exception {
+        PlaceholderLoader presenter = new PlaceholderLoader();
+        Backend.Recorder recorder = new Backend.Recorder(presenter);
+        try (FixedAnswer answer = FixedAnswer.cutShort("200 OK", "{\"code\":0,")) {
+            SignInApi.querySignInfo(presenter, null);
+            SignRequests.remindSign(SignRequests.buildRemindJson(1), presenter);
+            Backend.await(() -> !recorder.fails.isEmpty() && recorder.completes > 0);
+        }
+        assertTrue(recorder.fails.get(0), recorder.fails.get(0).contains("unexpected end of stream"));
     }
 }

@@ -2,6 +2,7 @@ package mall.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zalsabex.mall.bean.ExchangeResultBean;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.start.Backend;
+import app.start.FixedAnswer;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,17 @@ public class MallApiTest {
         api.exchangeSkin(api.buildSkinBody(102, 0), "600");
         assertEquals(2, recorder.next(ExchangeResultBean.class).getStatus());
         assertFalse(server.exchangedSkins().contains(102));
+    }
+
+    /** The exchange is answered with success but no data: the caller gets no result, the app goes on. */
+    @Test
+    public void anExchangeAnsweredWithoutDataHandsOnNothing() throws Exception {
+        MallApi api = MallApi.create();
+        Backend.Recorder recorder = new Backend.Recorder(api);
+        try (FixedAnswer answer = FixedAnswer.of("200 OK", "{\"code\":0,\"msg\":\"ok\",\"data\":null}")) {
+            api.exchangeSkin(api.buildSkinBody(101, 0), "600");
+            Backend.await(() -> !recorder.data.isEmpty());
+        }
+        assertNull(recorder.data.get(0));
     }
 }

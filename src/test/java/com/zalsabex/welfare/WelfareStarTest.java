@@ -4,6 +4,7 @@ import static com.zalsabex.welfare.WelfareTestSupport.openTab;
 import static com.zalsabex.welfare.WelfareTestSupport.page;
 import static com.zalsabex.welfare.WelfareTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import app.start.Backend;
 import server.BackendServer;
@@ -75,6 +78,27 @@ public class WelfareStarTest {
         assertEquals(R.drawable.wel_star_gary_icon, shadowOf(stars.tvStarThree.getBackground()).getCreatedFromResId());
         assertEquals(stars.rlWelfare.getWidth() / 2 - 50, landed[0], 0);
         assertEquals(stars.rlWelfare.getHeight() / 2 - 250, landed[1], 0);
+    }
+
+    /** The server lists six welfare actions: the seventh piece, shown all the same, does nothing when tapped. */
+    @Test
+    public void theSeventhPieceOfSixActionsDoesNothing() throws Exception {
+        // The stand-in serves the seed's seven actions and has no setting for fewer.
+        Field field = BackendServer.class.getDeclaredField("actions");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<Integer, Object> actions = (Map<Integer, Object>) field.get(server);
+        Object seventh = actions.remove(7);
+        try {
+            AppCompatActivity activity = openTab(server).get();
+            WelFragmentChildActiveLayoutBinding stars = page(activity).dataBinding.includeOne;
+            shadowOf(activity).clearNextStartedActivities();
+            stars.rlPieceSeven.performClick();
+            WelfareTestSupport.idle();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            actions.put(7, seventh);
+        }
     }
 
     /** "mm:ss" in seconds. */

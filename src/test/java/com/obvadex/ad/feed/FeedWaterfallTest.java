@@ -24,6 +24,7 @@ import java.util.List;
 import app.ad.sdk.feed.NewsFeedAd;
 import app.start.AdTestSupport;
 import app.start.Backend;
+import app.start.FixedAnswer;
 import server.BackendServer;
 import server.ZkAds;
 
@@ -70,6 +71,28 @@ public class FeedWaterfallTest {
         assertEquals(1, ads.size());
         assertNotNull(find(ads.get(0).view, "Kuaishou ad"));
         assertEquals("zk_nothing", ZkAds.of(server).requests().get(0).get("position_id").getAsString());
+    }
+
+    /** The ad list's answer breaks off mid-body: the caller is told the feed failed. */
+    @Test
+    public void anAnswerCutShortIsReportedAsFailure() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        try (FixedAnswer answer = FixedAnswer.cutShort("200 OK", "{\"code\":0,")) {
+            AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, "91995", 1, new IAdNewsFeedListener() {
+                @Override
+                public void success(List<NewsFeedAd> list) {
+                    answers.add("success");
+                }
+
+                @Override
+                public void onError(String code) {
+                    answers.add("error");
+                }
+            });
+            Backend.await(() -> !answers.isEmpty());
+        }
+        assertEquals("[error]", answers.toString());
     }
 
     /** The ad list answers 404 and no list was cached before: the caller is told the load failed. */

@@ -2,8 +2,10 @@ package com.obvadex.module.integral.list;
 
 import static app.start.AdTestSupport.find;
 import static com.zalsabex.welfare.WelfareTestSupport.openTab;
+import static com.zalsabex.welfare.WelfareTestSupport.page;
 import static com.zalsabex.welfare.WelfareTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,25 +20,36 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvadex.module.integral.list.dialog.GetActiveDialog;
 import com.zalsabex.welfare.R;
+import com.zalsabex.welfare.WelFareFragment;
+import com.zalsabex.welfare.WelfareTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.start.AdTestSupport;
 import app.start.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -96,6 +109,77 @@ public class IntegralWallTest {
         Backend.await(() -> reward.dataBinding != null);
         assertEquals("20", text(reward.dataBinding.tvReward));
         assertEquals("活跃已到账", text(reward.dataBinding.tvDesc));
+    }
+
+    /**
+     * A second video is watched while the wait before the next one runs: the wait ends once, and
+     * then the video card's countdown stands still.
+     */
+    @Test
+    public void aSecondVideoDuringTheWaitLeavesOneCountdown() throws Exception {
+        // The countdown is the page's only timer on RxJava's computation scheduler: that scheduler
+        // becomes a test clock, and each countdown started asks for it once.
+        TestScheduler clock = new TestScheduler();
+        AtomicInteger countdowns = new AtomicInteger();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> {
+            countdowns.incrementAndGet();
+            return clock;
+        });
+        try {
+            AppCompatActivity activity = openTab(server).get();
+            Backend.await(() -> {
+                layout(activity);
+                return row(activity, "荒野突击") != null;
+            });
+            IntegralListFragment list = (IntegralListFragment) page(activity).integralFragment;
+            list.viewModel.updateWatchCount();
+            Backend.await(() -> countdowns.get() == 1);
+            tick(clock, 5);
+            list.viewModel.updateWatchCount();
+            Backend.await(() -> countdowns.get() == 2);
+            for (int i = 0; i < 60 && !list.viewModel.mCouldShowVideo; i++) {
+                tick(clock, 1);
+            }
+            assertTrue(list.viewModel.mCouldShowVideo);
+            long shown = cardTime(list);
+            tick(clock, 10);
+            assertEquals(shown, cardTime(list));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** The tab is left before the wall's answer comes: back on the tab, the wall lists its tasks. */
+    @Test
+    public void theWallAnsweredWhileTheTabWasAwayShowsOnReturn() {
+        AdTestSupport.loadSwitch();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        WelFareFragment tab = (WelFareFragment) ARouter.getInstance().build("/welfare/Welfare").navigation();
+        fragments.beginTransaction().add(android.R.id.content, tab, "welfare").commitNow();
+        fragments.beginTransaction().detach(tab).commitNow();
+        Backend.await(() -> tab.integralFragment != null);
+        WelfareTestSupport.idle();
+        fragments.beginTransaction().attach(tab).commitNow();
+        Backend.await(() -> {
+            layout(activity);
+            return row(activity, "荒野突击") != null;
+        });
+    }
+
+    /** Lets seconds pass on the countdown's clock, each tick handled on the main thread. */
+    static void tick(TestScheduler clock, int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The remaining seconds the list's video card shows. */
+    static long cardTime(IntegralListFragment list) throws ReflectiveOperationException {
+        Field time = list.controller.getClass().getDeclaredField("time");
+        time.setAccessible(true);
+        return time.getLong(list.controller);
     }
 
     /** The system installs pkg, which has a launcher screen, and tells the apps it did. */
