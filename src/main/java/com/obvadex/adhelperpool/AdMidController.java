@@ -57,7 +57,7 @@ public class AdMidController {
                                @NonNull int[] grantResults) {
         // && short-circuits, so the length check must stay before permissions[0]. An empty
         // grantResults still passes as all granted.
-        return (requestCode == 10024
+        return (requestCode == l_2.REQUEST_CODE
                 && hasAllPermissionsGranted(grantResults) && permissions.length != 0
                 && permissions[0].equals("android.permission.READ_PHONE_STATE"));
     }
