@@ -1,6 +1,7 @@
 package com.obvadex.adhelperpool;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 
@@ -69,10 +70,9 @@ public class AdMidController {
      * @return boolean
      */
     private boolean hasAllPermissionsGranted(int[] grantResults) {
-        // -1 is PackageManager.PERMISSION_DENIED. Any other value counts as granted, and an empty
-        // array returns true.
+        // Any value other than PERMISSION_DENIED counts as granted, and an empty array returns true.
         for (int grantResult : grantResults) {
-            if (grantResult == -1) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
