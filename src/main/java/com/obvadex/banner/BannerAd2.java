@@ -110,7 +110,7 @@ public class BannerAd2 extends BannerAdDispatcher {
                     @Override
                     public void onAdExposure() {
                         AdLogger.log(true, "OPTGroMore Banner 曝光事件 onAdExposure");
-                        // bannerView is set only in onAdStatus (code 10 or 20), so this and the
+                        // bannerView is set only in onAdStatus (load fail or success), so this and the
                         // other bannerView reads depend on that callback arriving first.
                         ecpm = bannerView.getPreEcpm();
                         adNetworkRitId = bannerView.getAdNetworkRitId();
@@ -145,9 +145,9 @@ public class BannerAd2 extends BannerAdDispatcher {
 
                     @Override
                     public void onAdStatus(int code, Object bean) {
-                        // Only codes 10 and 20 are handled and any other code is ignored. For
-                        // these two codes, bean must be a TTBannerViewAd or the cast throws.
-                        if (code == 10) {
+                        // Only STATUS_LOAD_FAIL and STATUS_LOAD_SUCCESS are handled; any other code is
+                        // ignored. For these two, bean must be a TTBannerViewAd or the cast throws.
+                        if (code == ADSDK.STATUS_LOAD_FAIL) {
                             AdLogger.log(true, "OptGroMore Banner 加载错误，code:" + code);
                             if (listener != null) {
                                 listener.onAdError("暂时没有获取到合适的广告，请稍后再试!");
@@ -158,7 +158,7 @@ public class BannerAd2 extends BannerAdDispatcher {
                             ReportSender.reportEventFallback(activity, "radfe", unionPositionId, "",
                                     AD_TYPE_BANNER, requestId, "10003", "暂时没有获取到合适的广告，请稍后再试!", "0");
                             AdLoadReporter.reportLoadFailureDetailed(activity, bannerView, unionPositionId, requestId, AD_TYPE_BANNER);
-                        } else if (code == 20) {
+                        } else if (code == ADSDK.STATUS_LOAD_SUCCESS) {
                             AdLogger.log(true, "OptGroMore Banner 加载成功,code:" + code);
                             bannerView = (TTBannerViewAd) bean;
                             ReportSender.reportEventFallback(activity, "radfs", unionPositionId, "",

@@ -163,9 +163,9 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
 
                     @Override
                     public void onAdStatus(int code, Object extra) {
-                        // Only statuses 10 and 20 are handled. 10 goes down the failure path and
-                        // 20 down the success path; any other code is ignored.
-                        if (code == 10) {
+                        // Only STATUS_LOAD_FAIL (the failure path) and STATUS_LOAD_SUCCESS (the
+                        // success path) are handled; any other code is ignored.
+                        if (code == ADSDK.STATUS_LOAD_FAIL) {
                             AdLogger.log(true, "OptGroMore Banner 加载错误，code:" + code);
 
                             if (adListener != null) {
@@ -178,7 +178,7 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
                             ttInterstitialAd = (TTInterstitialAd) extra;
                             ReportSender.reportEventFallback(activity, "radfe", unionPositionId, "", adType, mRequestId, "10003", "暂时没有获取到合适的广告，请稍后再试!", "0");
                             AdLoadReporter.reportLoadFailureDetailed(activity, ttInterstitialAd, unionPositionId, mRequestId, adType);
-                        } else if (code == 20) {
+                        } else if (code == ADSDK.STATUS_LOAD_SUCCESS) {
                             AdLogger.log(true, "OptGroMore Banner 加载成功,code:" + code);
                             ttInterstitialAd = (TTInterstitialAd) extra;
 

@@ -73,12 +73,12 @@ public class SplashAdManager extends BaseSplashAd {
                 .build();
         AdLogger.log(true, "OptGroMore jsonarray:" + adData);
         // The show, exposure and click callbacks read ttSplashAd without a null check. They rely
-        // on onAdStatus having delivered code 20 first.
+        // on onAdStatus having delivered STATUS_LOAD_SUCCESS first.
         splashAdListener = new SplashAdListener() {
             @Override
             public void onAdStatus(int code, Object object) {
                 //加载错误
-                if (code == 10) {
+                if (code == ADSDK.STATUS_LOAD_FAIL) {
                     AdLogger.log(true, "OptGroMore 加载错误，code:" + code);
                     if (splashListener != null) {
                         splashListener.onNoAD("暂时没有获取到合适的广告，请稍后再试!");
@@ -97,7 +97,7 @@ public class SplashAdManager extends BaseSplashAd {
                             unionPositionId,
                             requestId,
                             1);
-                } else if (code == 20) {
+                } else if (code == ADSDK.STATUS_LOAD_SUCCESS) {
                     //加载成功
                     AdLogger.log(true, "OptGroMore 加载成功,code:" + code);
                     ttSplashAd = (TTSplashAd) object;
@@ -113,7 +113,7 @@ public class SplashAdManager extends BaseSplashAd {
                             requestId,
                             1);
 
-                    // Fires only on status 20, after both success reports have been sent.
+                    // Fires only on STATUS_LOAD_SUCCESS, after both success reports have been sent.
                     if (loadListener != null) {
                         loadListener.loadSuccess();
                     }

@@ -138,7 +138,7 @@ public class GroMoreSplashAd2 extends SplashAdBase {
 
             @Override
             public void onAdStatus(int callBackAction, Object object) {
-                if (callBackAction == 10) {
+                if (callBackAction == ADSDK.STATUS_LOAD_FAIL) {
                     AdLogger.log(true, "OptGroMore 加载错误 :");
                     // Kept even on failure so the detailed failure report can read bidding data
                     // from it.
@@ -146,7 +146,7 @@ public class GroMoreSplashAd2 extends SplashAdBase {
                     ReportSender.reportEventFallback(activity, "radfe", unionPositionId, "", 1, requestId,
                             "10003", "暂时没有获取到合适的广告，请稍后再试!", "0");
                     AdLoadReporter.reportLoadFailureDetailed(activity, ttSplashAd, unionPositionId, requestId, 1);
-                } else if (callBackAction == 20) {
+                } else if (callBackAction == ADSDK.STATUS_LOAD_SUCCESS) {
 
                     AdLogger.log(true, "OptGroMore 加载成功:");
                     ttSplashAd = (TTSplashAd) object;

@@ -106,7 +106,7 @@ public class GroMoreRewardCache extends BaseRewardAd{
             public void onAdStatus(int i, Object o) {
                 // The handle is stored before loadListener and the reporters run, because the
                 // load-success report reads it.
-                if(i == 20){
+                if(i == ADSDK.STATUS_LOAD_SUCCESS){
                     AdLogger.log(true,"Opt GroMore Cache激励视频 load Success,code:"+i);
                     ttRewardAd=(TTRewardAd)o;
                     if(loadListener!=null){
@@ -114,13 +114,13 @@ public class GroMoreRewardCache extends BaseRewardAd{
                     }
                     ReportSender.reportEvent(activity,"radfs",unionPositionId,"",2,requestId,"","","0");
                     AdLoadReporter.reportLoadSuccess(activity,ttRewardAd, unionPositionId,"", requestId,2);
-                }else if(i == 10){
+                }else if(i == ADSDK.STATUS_LOAD_FAIL){
                     AdLogger.log(true,"Opt GroMore Cache激励视频 load Error,code:"+i);
                     notifyError(10001,"联盟服务器返回的数据列表数据为空!",cacheListener);
                     ttRewardAd=(TTRewardAd)o;
                     ReportSender.reportEvent(activity,"radfe",unionPositionId,"",2,requestId,"","","0");
                     AdLoadReporter.reportLoadError(activity,ttRewardAd,unionPositionId, requestId,2);
-                }else  if(i == 1000){
+                }else  if(i == ADSDK.STATUS_CACHED){
                     AdLogger.log(true,"Opt GroMore Cache激励视频 缓存成功,code:"+i);
                     notifyCached(cacheListener);
                 }

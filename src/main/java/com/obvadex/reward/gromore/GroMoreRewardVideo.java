@@ -190,9 +190,9 @@ public class GroMoreRewardVideo extends RewardAdBase {
 
       @Override
       public void onAdStatus(int status, Object o) {
-        // The code logs status 10 as a load failure and 20 as a load success. Any other status is
-        // ignored.
-        if (status == 10) {
+        // The code logs STATUS_LOAD_FAIL as a load failure and STATUS_LOAD_SUCCESS as a load
+        // success. Any other status is ignored.
+        if (status == ADSDK.STATUS_LOAD_FAIL) {
           AdLogger.log(true, "OptGroMore" + " 激励视频" + " 加载失败,code:" + status);
           // This is the only place ttRewardAd is set. onAdExposure and onAdShow read from it, so
           // one of these statuses must arrive before those callbacks.
@@ -202,7 +202,7 @@ public class GroMoreRewardVideo extends RewardAdBase {
           // A load failure is reported as one, with the fallback reporter the ADSDK path uses.
           AdLoadReporter.reportLoadFailureFallback(activity, ttRewardAd, unionPositionId, requestId, 2);
 
-        } else if (status == 20) {
+        } else if (status == ADSDK.STATUS_LOAD_SUCCESS) {
           AdLogger.log(true, "OptGroMore" + " 激励视频" + " 加载成功,code:" + status);
           ttRewardAd = (TTRewardAd) o;
           ReportSender.reportEventFallback(activity, "radfs", unionPositionId, "",
