@@ -226,7 +226,7 @@ public class BannerAd2 extends BannerAdDispatcher {
             try {
                 adInfo.put("appid", appId);
                 adInfo.put("adId", unionPositionId);
-                adInfo.put("adPlatform", 30);
+                adInfo.put("adPlatform", ADSDK.PLATFORM_GROMORE);
                 adInfo.put("pkgName", AppUtil.getPackageName(activity));
                 adInfo.put("requestId", requestId);
             } catch (JSONException e) {

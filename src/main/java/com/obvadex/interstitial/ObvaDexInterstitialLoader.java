@@ -63,7 +63,7 @@ public class ObvaDexInterstitialLoader extends AdBaseAdapter {
             try {
                 obj.put("appid", appId);
                 obj.put("adId", unionPositionId);
-                obj.put("adPlatform", 30);
+                obj.put("adPlatform", ADSDK.PLATFORM_GROMORE);
                 // The package name is read from the activity, so activity must be non-null by the
                 // time this runs.
                 obj.put("pkgName", AppUtil.getPackageName(activity));

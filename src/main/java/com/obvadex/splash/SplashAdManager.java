@@ -283,7 +283,7 @@ public class SplashAdManager extends BaseSplashAd {
                 // 尝试添加参数到 jsonObject
                 jsonObject.put("appid", appId);
                 jsonObject.put("adId", unionPositionId);
-                jsonObject.put("adPlatform", 30);
+                jsonObject.put("adPlatform", ADSDK.PLATFORM_GROMORE);
                 jsonObject.put("pkgName", AppUtil.getPackageName(activity));
                 jsonObject.put("requestId", requestId);
 

@@ -220,7 +220,7 @@ public class GroMoreSplashAd2 extends SplashAdBase {
             try {
                 adData.put("appid", appid);
                 adData.put("adId", unionPositionId);
-                adData.put("adPlatform", 30);
+                adData.put("adPlatform", ADSDK.PLATFORM_GROMORE);
                 adData.put("pkgName", AppUtil.getPackageName(activity));
                 adData.put("requestId", requestId);
                 // Each part is followed by "|", e.g. type 3, app "a1", code "c9" gives "3|a1|c9|",

@@ -81,7 +81,7 @@ public class GroMoreRewardCache extends BaseRewardAd{
         try {
             adItem.put("appid", appId);
             adItem.put("adId", unionPositionId);
-            adItem.put("adPlatform", 30);
+            adItem.put("adPlatform", ADSDK.PLATFORM_GROMORE);
             adItem.put("pkgName", AppUtil.getPackageName(activity));
             adItem.put("requestId", requestId);
             adItem.put("extData", "");

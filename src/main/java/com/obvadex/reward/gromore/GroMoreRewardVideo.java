@@ -82,7 +82,7 @@ public class GroMoreRewardVideo extends RewardAdBase {
     try {
       adJsonParams.put("appid", mAppId);
       adJsonParams.put("adId", unionPositionId);
-      adJsonParams.put("adPlatform", 30);
+      adJsonParams.put("adPlatform", ADSDK.PLATFORM_GROMORE);
       adJsonParams.put("pkgName", AppUtil.getPkgName(activity));
       adJsonParams.put("requestId", requestId);
     } catch (JSONException e) {
