@@ -18,7 +18,6 @@ public class QueryErrorCallback implements Runnable {
 
     @Override
     public void run() {
-        QueryTask r = outer;
-        r.callback.onError(content, resultCode, code, r.args, r.tag);
+        outer.callback.onError(content, resultCode, code, outer.args, outer.tag);
     }
 }

@@ -14,7 +14,6 @@ public class QueryServerCodeErrorCallback implements Runnable {
 
     @Override
     public void run() {
-        QueryTask r = outer;
-        r.callback.onError("服务器响应码不等于200！", 0, code, r.args, r.tag);
+        outer.callback.onError("服务器响应码不等于200！", 0, code, outer.args, outer.tag);
     }
 }

@@ -16,7 +16,6 @@ public class QuerySuccessCallback implements Runnable {
 
     @Override
     public void run() {
-        QueryTask r = outer;
-        r.callback.onSuccess(content, code, r.args, r.tag);
+        outer.callback.onSuccess(content, code, outer.args, outer.tag);
     }
 }

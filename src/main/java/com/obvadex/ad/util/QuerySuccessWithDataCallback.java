@@ -18,7 +18,6 @@ public class QuerySuccessWithDataCallback implements Runnable {
 
     @Override
     public void run() {
-        QueryTask r = outer;
-        r.callback.onSuccess(content, code, data, r.tag);
+        outer.callback.onSuccess(content, code, data, outer.tag);
     }
 }

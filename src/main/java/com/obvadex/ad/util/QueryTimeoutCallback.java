@@ -17,7 +17,6 @@ public class QueryTimeoutCallback implements Runnable {
 
     @Override
     public void run() {
-        QueryTask r = outer;
-        r.callback.onError("请求服务器超时，请稍后再试!", resultCode, code, r.args, r.tag);
+        outer.callback.onError("请求服务器超时，请稍后再试!", resultCode, code, outer.args, outer.tag);
     }
 }

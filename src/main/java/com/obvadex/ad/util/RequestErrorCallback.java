@@ -17,7 +17,6 @@ public class RequestErrorCallback implements Runnable {
 
     @Override
     public void run() {
-        ServerRequestTask r = outer;
-        r.callback.onError("服务器响应码不等于200！", 0, code, r.args, string);
+        outer.callback.onError("服务器响应码不等于200！", 0, code, outer.args, string);
     }
 }

@@ -17,7 +17,6 @@ public class RequestSuccessCallback implements Runnable {
 
     @Override
     public void run() {
-        ServerRequestTask task = RequestSuccessCallback.this.outer;
-        task.callback.onSuccess(content, 0, task.args, requestTag);
+        outer.callback.onSuccess(content, 0, outer.args, requestTag);
     }
 }
