@@ -7,16 +7,16 @@ package com.obvadex.ad.util;
 public class RequestErrorCallback implements Runnable {
     final ServerRequestTask outer;
     private final int code;
-    private final String string;
+    private final String requestTag;
 
     public RequestErrorCallback(ServerRequestTask serverRequestTask, int code, String requestTag) {
         this.outer = serverRequestTask;
         this.code = code;
-        this.string = requestTag;
+        this.requestTag = requestTag;
     }
 
     @Override
     public void run() {
-        outer.callback.onError("服务器响应码不等于200！", 0, code, outer.args, string);
+        outer.callback.onError("服务器响应码不等于200！", 0, code, outer.args, requestTag);
     }
 }
