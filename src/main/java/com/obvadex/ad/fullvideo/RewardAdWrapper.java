@@ -102,10 +102,6 @@ public class RewardAdWrapper {
 
                 @Override
                 public void onRewardVideoLoadFail(AdError adError) {
-                    if (adError != null) {
-                        String detail = "" + adError.message;
-                        int code = adError.code;
-                    }
                     if (loadedCallback != null) {
                         loadedCallback.onRewardVideoLoadFail(adError);
                     }
