@@ -164,10 +164,6 @@ public class GroMoreSplashAd extends SplashAdBase implements SplashAdListener2 {
                 if (listener != null) {
                     listener.onNoAD(msg);
                 }
-                if (loader != null) {
-                    String allInfo = "GroMore 开屏加载失败联盟的信息: " + loader.getAdLoadInfoList();
-
-                }
                 releaseConfigCallback();
             }
 
