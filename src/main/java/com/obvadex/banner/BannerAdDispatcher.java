@@ -23,30 +23,30 @@ public abstract class BannerAdDispatcher {
      * 广告事件dispatcher
      *
      * @param context
-     * @param appId       appId
-     * @param obvaDexAd    广告对象
-     * @param bean        请求服务器获得response数据
-     * @param requestId   requestId
-     * @param codeId      第三方广告平台广告位id
-     * @param extraInfoId 额外参数id
-     * @param extraData   额外参数
+     * @param event     事件名
+     * @param ad        广告对象
+     * @param bean      请求服务器获得response数据
+     * @param code      错误码
+     * @param msg       错误信息
+     * @param requestId requestId
+     * @param extraInfo 额外参数
      */
-    public void showAd2(final Context context, final String appId, final ObvaDexAD obvaDexAd,
-                 final NewAdInfo.DataBean bean, final String requestId,
-                 final String codeId, final String extraInfoId, final String extraData) {
+    public void reportEvent(final Context context, final String event, final ObvaDexAD ad,
+                 final NewAdInfo.DataBean bean, final String code,
+                 final String msg, final String requestId, final String extraInfo) {
         // Off the main thread the dispatch is posted. It runs after this method returns, in order
         // with other tasks posted to the same handler.
         if (AppInfoUtils.isMainThread()) {
             // The same argument array is built in both branches, so any change to its order or
             // length must be made in both.
-            ObvaDexDispatcher.dispatcher(AdEventHandler.class, new Object[]{context, appId, obvaDexAd, bean,
-                    requestId, codeId, extraInfoId, extraData, 8});
+            ObvaDexDispatcher.dispatcher(AdEventHandler.class, new Object[]{context, event, ad, bean,
+                    code, msg, requestId, extraInfo, 8});
         } else {
             AdConfig.getInstance().mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ObvaDexDispatcher.dispatcher(AdEventHandler.class, new Object[]{context, appId, obvaDexAd, bean,
-                            requestId, codeId, extraInfoId, extraData, 8});
+                    ObvaDexDispatcher.dispatcher(AdEventHandler.class, new Object[]{context, event, ad, bean,
+                            code, msg, requestId, extraInfo, 8});
                 }
             });
         }

@@ -143,7 +143,7 @@ public class BannerAdLoader extends BannerAdDispatcher {
                     }
                 }
 
-                showAd2(activity, "rade", adInfo, adData, code + "", "" + message, requestId, extraInfo);
+                reportEvent(activity, "rade", adInfo, adData, code + "", "" + message, requestId, extraInfo);
                 reportBi(platformLabel, requestId, adInfo, "rade", message);
             }
 
@@ -156,7 +156,7 @@ public class BannerAdLoader extends BannerAdDispatcher {
                 }
                 adShown = true;
                 notifyAdExposure(listener);
-                showAd2(activity, "exads", adInfo, adData, "", "", requestId, extraInfo);
+                reportEvent(activity, "exads", adInfo, adData, "", "", requestId, extraInfo);
                 
                 // Exposure passes 2 as the last requestAd argument; the click handler passes 3.
                 requestAd(activity, aid, appId, positionId, unionPositionId, requestId, price, "", 2);
@@ -172,7 +172,7 @@ public class BannerAdLoader extends BannerAdDispatcher {
                 }
                 adShown = true;
                 notifyAdClicked(listener);
-                showAd2(activity, "ckads", adInfo, adData, "", "", requestId, extraInfo);
+                reportEvent(activity, "ckads", adInfo, adData, "", "", requestId, extraInfo);
                 
                 requestAd(activity, aid, appId, positionId, unionPositionId, requestId, price, "", 3);
                 reportBi(platformLabel, requestId, adInfo, "ckads", "");
@@ -201,7 +201,7 @@ public class BannerAdLoader extends BannerAdDispatcher {
                 }
                 adShown = true;
 
-                showAd2(activity, "rads", adInfo, adData, "", "", requestId, extraInfo);
+                reportEvent(activity, "rads", adInfo, adData, "", "", requestId, extraInfo);
                 reportBi(platformLabel, requestId, adInfo, "rads", "");
 
             }
@@ -212,9 +212,9 @@ public class BannerAdLoader extends BannerAdDispatcher {
      * 初始化广告SDK(如尚未初始化)后加载Banner广告
      */
     public void preload(DnPreloadAdCallBack callBack) {
-        // "radac" is recorded through showAd2 before the SDK is touched, so it is sent even if
+        // "radac" is recorded through reportEvent before the SDK is touched, so it is sent even if
         // initialisation fails.
-        showAd2(activity, "radac", adInfo, adData, "", "", requestId, extraInfo);
+        reportEvent(activity, "radac", adInfo, adData, "", "", requestId, extraInfo);
         try {
             // If the SDK is already initialised, this skips ADSDK.init and loads at once;
             // otherwise loading waits for initSuccess.
@@ -248,7 +248,7 @@ public class BannerAdLoader extends BannerAdDispatcher {
                         }
                         // The init failure is recorded with null adInfo and adData and without a
                         // reportBi call.
-                        showAd2(activity, "rade", null, null, errorCode + "", errorMessage, requestId, extraInfo);
+                        reportEvent(activity, "rade", null, null, errorCode + "", errorMessage, requestId, extraInfo);
                     }
                 });
             } else {
@@ -260,7 +260,7 @@ public class BannerAdLoader extends BannerAdDispatcher {
             // sent.
             if (callBack != null) {
                 callBack.onError(position, 10002, throwable.getMessage());
-                showAd2(activity, "rade", adInfo, adData, 10002 + "", throwable.getMessage() + "", requestId, extraInfo);
+                reportEvent(activity, "rade", adInfo, adData, 10002 + "", throwable.getMessage() + "", requestId, extraInfo);
                 reportBi(platformLabel, requestId, adInfo, "rade", "错误信息：" + throwable.getMessage());
             }
         }

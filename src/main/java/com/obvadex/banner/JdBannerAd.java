@@ -64,7 +64,7 @@ public class JdBannerAd extends BannerAdDispatcher {
     public void loadAd2(DnPreloadAdCallBack callBack) {
         // The request event "radac" is recorded before the SDK is initialised, so it is sent even
         // if init fails.
-        showAd2(activity, "radac", obvaDexAd, adData, "", "", sceneId, extraInfo);
+        reportEvent(activity, "radac", obvaDexAd, adData, "", "", sceneId, extraInfo);
         try {
             JadYunSdk.init(activity.getApplication(),
                     new JadYunSdkConfig.Builder()
@@ -108,7 +108,7 @@ public class JdBannerAd extends BannerAdDispatcher {
                     if (callBack != null) {
                         callBack.onSuccess(15);
                     }
-                    showAd2(activity, "rads", obvaDexAd, adData, "", "", sceneId, extraInfo);
+                    reportEvent(activity, "rads", obvaDexAd, adData, "", "", sceneId, extraInfo);
                     reportBi("京东", sceneId, obvaDexAd, "rads", "");
                 }
                 
@@ -124,7 +124,7 @@ public class JdBannerAd extends BannerAdDispatcher {
                             callBack.onError(position, errorCode, errorMsg);
                         }
                     }
-                    showAd2(activity, "rade", obvaDexAd, adData, errorCode + "", errorMsg + "", sceneId, extraInfo);
+                    reportEvent(activity, "rade", obvaDexAd, adData, errorCode + "", errorMsg + "", sceneId, extraInfo);
                     reportBi("京东", sceneId, obvaDexAd, "rade", errorMsg + "");
                 }
                 
@@ -135,7 +135,7 @@ public class JdBannerAd extends BannerAdDispatcher {
                     // A click also counts as exposed, so a load failure that arrives after it does
                     // not reach the callback's onError.
                     exposed = true;
-                    showAd2(activity, "ckads", obvaDexAd, adData, "", "", sceneId, extraInfo);
+                    reportEvent(activity, "ckads", obvaDexAd, adData, "", "", sceneId, extraInfo);
                     //上报点击
                     requestAd(activity, aid, appId, adPositionId, positionId, sceneId, price, "", 3);
                     reportBi("京东", sceneId, obvaDexAd, "ckads", "");
@@ -158,7 +158,7 @@ public class JdBannerAd extends BannerAdDispatcher {
                     AdLogger.log(true, "京东Banner广告渲染失败:" + errorMsg);
                     // Render failures go to the banner listener, not to the preload callback.
                     notifyAdError(errorMsg, listener);
-                    showAd2(activity, "rade", obvaDexAd, adData, errorCode + "", errorMsg + "", sceneId, extraInfo);
+                    reportEvent(activity, "rade", obvaDexAd, adData, errorCode + "", errorMsg + "", sceneId, extraInfo);
                     reportBi("京东", sceneId, obvaDexAd, "rade", errorMsg + "");
                 }
                 
@@ -166,7 +166,7 @@ public class JdBannerAd extends BannerAdDispatcher {
                 public void onAdExposure() {
                     AdLogger.log(true, "京东Banner广告 onAdExposure");
                     exposed = true;
-                    showAd2(activity, "exads", obvaDexAd, adData, "", "", sceneId, extraInfo);
+                    reportEvent(activity, "exads", obvaDexAd, adData, "", "", sceneId, extraInfo);
                     notifyAdExposure(listener);
                     //上报曝光
                     requestAd(activity, aid, appId,adPositionId, positionId, sceneId, price, "", 2);
@@ -177,7 +177,7 @@ public class JdBannerAd extends BannerAdDispatcher {
                 public void onAdDismissed() {
                     AdLogger.log(true, "京东Banner广告 onAdDismissed");
                     notifyAdClosed(listener);
-                    showAd2(activity, "adclose", obvaDexAd, adData, "", "", sceneId, extraInfo);
+                    reportEvent(activity, "adclose", obvaDexAd, adData, "", "", sceneId, extraInfo);
                     reportBi("京东", sceneId, obvaDexAd, "adclose", "");
                 }
             });
@@ -187,7 +187,7 @@ public class JdBannerAd extends BannerAdDispatcher {
             if (callBack != null) {
                 callBack.onError(position, 10002, e.getMessage());
             }
-            showAd2(activity, "rade", obvaDexAd, adData, "10002", e.getMessage() + "", sceneId, extraInfo);
+            reportEvent(activity, "rade", obvaDexAd, adData, "10002", e.getMessage() + "", sceneId, extraInfo);
             reportBi("京东", sceneId, obvaDexAd, "rade", e.getMessage() + "");
         }
         reportBi("京东", sceneId, obvaDexAd, "radac", "");
