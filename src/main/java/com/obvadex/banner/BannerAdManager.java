@@ -371,9 +371,9 @@ public class BannerAdManager extends BaseAdLoader implements DnPreloadAdCallBack
             case 15:
                 AdLogger.log(true, "京东Banner加载");
                 jdLoader = new JdBannerAd(activity, obvaDexAd, adListener, dataList, 0, requestId);
-                // This source starts through loadAd2 rather than preload. It still passes this
+                // This source starts through loadAd rather than preload. It still passes this
                 // manager as the callback for the waterfall.
-                jdLoader.loadAd2(this);
+                jdLoader.loadAd(this);
                 break;
             default:
                 break;
@@ -417,7 +417,7 @@ public class BannerAdManager extends BaseAdLoader implements DnPreloadAdCallBack
                 case 15:
                     AdLogger.log(true, "onError 京东Banner ");
                     jdLoader = new JdBannerAd(activity, obvaDexAd, adListener, dataList, position + 1, requestId);
-                    jdLoader.loadAd2(this);
+                    jdLoader.loadAd(this);
                     break;
                 default:
                     break;

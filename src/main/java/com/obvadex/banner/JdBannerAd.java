@@ -61,7 +61,7 @@ public class JdBannerAd extends BannerAdDispatcher {
         adPositionId = obvaDexAd.getPositionid();
     }
     
-    public void loadAd2(DnPreloadAdCallBack callBack) {
+    public void loadAd(DnPreloadAdCallBack callBack) {
         // The request event "radac" is recorded before the SDK is initialised, so it is sent even
         // if init fails.
         reportEvent(activity, "radac", obvaDexAd, adData, "", "", sceneId, extraInfo);
@@ -195,7 +195,7 @@ public class JdBannerAd extends BannerAdDispatcher {
     
     @Override
     public void destroy() {
-        // bannerAd stays null if loadAd2 was never called or threw before construction, so destroy
+        // bannerAd stays null if loadAd was never called or threw before construction, so destroy
         // is then a no-op.
         if (bannerAd != null) {
             bannerAd.destroy();
