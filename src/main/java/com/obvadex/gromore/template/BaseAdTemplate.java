@@ -11,7 +11,7 @@ import com.obvadex.b.main.ObvaDexAdNative;
 import com.obvadex.b.main.info.ObvaDexAD;
 
 /**
- * 信息流模板广告基类: one source of the template feed waterfall (loadAd3 answers the callback with
+ * 信息流模板广告基类: one source of the template feed waterfall (loadAd answers the callback with
  * the source's ad_from code, or with its index so the waterfall moves on), with the feed's event,
  * billing and BI reports (AdReportBase) under the names the template ads call them by, and the
  * listener notifications. Listener calls always reach the listener on the main thread (in place
@@ -20,7 +20,7 @@ import com.obvadex.b.main.info.ObvaDexAD;
  */
 public abstract class BaseAdTemplate extends AdReportBase {
 
-    public abstract void loadAd3(DnPreloadAdCallBack callBack);
+    public abstract void loadAd(DnPreloadAdCallBack callBack);
 
     public abstract void destroy();
 

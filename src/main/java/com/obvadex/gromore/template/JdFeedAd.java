@@ -49,7 +49,7 @@ public class JdFeedAd extends BaseAdTemplate {
         this.activity = activity;
         this.ad = ad;
         this.sourceId = sourceId;
-        // Position must be a valid index into dataList. Union info is read here, outside loadAd3's
+        // Position must be a valid index into dataList. Union info is read here, outside loadAd's
         // try, so a missing entry throws from the constructor.
         dataBean = dataList.get(position);
         extraInfo = dataBean.getExtra_info();
@@ -61,7 +61,7 @@ public class JdFeedAd extends BaseAdTemplate {
     }
 
     @Override
-    public void loadAd3(final DnPreloadAdCallBack callBack) {
+    public void loadAd(final DnPreloadAdCallBack callBack) {
 
         // The request event is reported before any SDK work, so it is counted even when init or
         // loading throws.
@@ -191,7 +191,7 @@ public class JdFeedAd extends BaseAdTemplate {
 
     @Override
     public void destroy() {
-        // The null check lets destroy run before loadAd3, or after it failed before feedAd was
+        // The null check lets destroy run before loadAd, or after it failed before feedAd was
         // assigned.
         if (feedAd != null) {
             feedAd.destroy();

@@ -105,7 +105,7 @@ public class TemplateAdLoader extends BaseAdLoader implements DnPreloadAdCallBac
         for (int i = index; i < dataList.size(); i++) {
             if (dataList.get(i).getAd_from() == 15) {
                 currentStep = new JdFeedAd(activity, obvaDexAd, listener, dataList, i, requestId);
-                currentStep.loadAd3(this);
+                currentStep.loadAd(this);
                 return;
             }
             AdLogger.log(true, "信息流模板 没有 ad_from " + dataList.get(i).getAd_from() + " 的模板广告, 跳过");
