@@ -10,7 +10,7 @@ import com.obvadex.b.main.info.ObvaDexAD;
 
 /**
  * Keeps one adapter field per ad source so that showSplash and destroySplash can reach the
- * instance that loadSplash2 created. The int codes used in all three switches (0, 1, 3, 5, 7, 11,
+ * instance that loadSplash created. The int codes used in all three switches (0, 1, 3, 5, 7, 11,
  * 12, 15, 16, 17, 18) must stay the same across the methods, or a loaded ad cannot be shown or
  * destroyed.
  */
@@ -50,7 +50,7 @@ public class SplashAdLoader {
      * through listener. An ad_from value with no matching case loads nothing and never calls the
      * listener, so the caller gets neither success nor failure.
      */
-    public void loadSplash2(Activity activity, NewAdInfo.DataBean dataBean, ObvaDexAD obvaDexAD, Object adObject, String appId, String posId, DnSplashAdListener listener) {
+    public void loadSplash(Activity activity, NewAdInfo.DataBean dataBean, ObvaDexAD obvaDexAD, Object adObject, String appId, String posId, DnSplashAdListener listener) {
         // The cases are not a contiguous range. A new source needs a field, a case here, and
         // matching cases in showSplash and destroySplash.
         switch (dataBean.getAd_from()) {

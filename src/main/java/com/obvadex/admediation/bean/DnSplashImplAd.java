@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class DnSplashImplAd {
 
-    /** The ad_from codes SplashAdLoader.loadSplash2 has an adapter for; any other source counts as failed. */
+    /** The ad_from codes SplashAdLoader.loadSplash has an adapter for; any other source counts as failed. */
     public static final List<Integer> SPLASH_SOURCES = Arrays.asList(0, 1, 3, 5, 7, 11, 12, 15, 16, 17, 18);
 
     public Activity activity;
@@ -149,7 +149,7 @@ public class DnSplashImplAd {
             };
             int adFrom = batch.get(i).getAd_from();
             if (SPLASH_SOURCES.contains(adFrom)) {
-                loader.loadSplash2(activity, batch.get(i), obvaDexAd, listener, requestId, listenerType, sourceListener);
+                loader.loadSplash(activity, batch.get(i), obvaDexAd, listener, requestId, listenerType, sourceListener);
             } else {
                 sourceListener.loadFail(adFrom, "不支持的开屏广告源 ad_from:" + adFrom);
             }
