@@ -144,7 +144,7 @@ public class UnifiedNativeAdLoader {
     /**
      * Returns null when the underlying ad object could not be created.
      */
-    public List<AdLoadInfo> getAdLoadInfoList2() {
+    public List<AdLoadInfo> getAdLoadInfoList() {
         if (null != unifiedNativeAd) {
             return unifiedNativeAd.getAdLoadInfoList();
         }

@@ -216,7 +216,7 @@ public class GroMoreTemplateAd extends SplashAdBase {
 
                     if (adLoader != null) {
                         AdLogger.debug("GroMore 信息流模板 加载失败的联盟信息: "
-                                + adLoader.getAdLoadInfoList2().toString());
+                                + adLoader.getAdLoadInfoList().toString());
                     }
                 }
             }
@@ -230,7 +230,7 @@ public class GroMoreTemplateAd extends SplashAdBase {
 
                 if (adLoader != null) {
                     AdLogger.debug("GroMore 信息流模板 加载失败的联盟信息: "
-                            + adLoader.getAdLoadInfoList2().toString());
+                            + adLoader.getAdLoadInfoList().toString());
                 }
                 // A load failure is passed to the listener, then unregisters the config callback
                 // and destroys any ad kept from an earlier load.
