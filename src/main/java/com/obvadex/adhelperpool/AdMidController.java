@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.obvadex.adhelperpool.imp.ResultCallBack;
 
-import j.j.s.d.l_2;
+import lib.common.utils.PermissionHelper;
 
 public class AdMidController {
 
@@ -58,7 +58,7 @@ public class AdMidController {
                                @NonNull int[] grantResults) {
         // && short-circuits, so the length check must stay before permissions[0]. An empty
         // grantResults still passes as all granted.
-        return (requestCode == l_2.REQUEST_CODE
+        return (requestCode == PermissionHelper.REQUEST_CODE
                 && hasAllPermissionsGranted(grantResults) && permissions.length != 0
                 && permissions[0].equals("android.permission.READ_PHONE_STATE"));
     }
@@ -98,7 +98,7 @@ public class AdMidController {
         //这里先判断服务端开关
         if (PermissionLockHelper.getInstance().getPermissionLock()) {
             //这里再判断手机权限权限
-            l_2.b_4.a(baseActivity, permissionList, new Runnable() {
+            PermissionHelper.Requester.request(baseActivity, permissionList, new Runnable() {
                 @Override
                 public void run() {
                     if (resultCallBack != null) {
@@ -108,8 +108,8 @@ public class AdMidController {
             });
         } else {
             // With the lock off, the callback runs at once. With it on, it runs through the Runnable
-            // handed to l_2.b_4.a, or on a granted answer (PmMvvmBaseActivity). Both paths accept a
-            // null callback.
+            // handed to PermissionHelper.Requester.request, or on a granted answer
+            // (PmMvvmBaseActivity). Both paths accept a null callback.
             if (resultCallBack != null) {
                 resultCallBack.loadRewardVideo();
             }
