@@ -72,16 +72,16 @@ public class UnifiedNativeAdLoader {
             unifiedNativeAd.loadAd(adSlot, new TTNativeAdLoadCallback() {
                 @Override
                 public void onAdLoaded(List<TTNativeAd> list) {
-                    List<NativeAdAdapter> list1 = new ArrayList<>();
+                    List<NativeAdAdapter> adapters = new ArrayList<>();
                     for (TTNativeAd ttNativeAd : list) {
                         CsjNativeAdWrapper csjNativeAdWrapper = new CsjNativeAdWrapper(appContext, unifiedNativeAd
                                 , ttNativeAd, adType, codeId, requestId);
-                        list1.add(csjNativeAdWrapper);
+                        adapters.add(csjNativeAdWrapper);
                     }
 
                     // A null callback is allowed, and the reports are sent either way.
                     if (null != callback) {
-                        callback.onAdLoaded(list1);
+                        callback.onAdLoaded(adapters);
                     }
                     ReportSender.reportEvent(appContext, "radfs", codeId, "", adType, requestId, "", "", "0");
                     scheduleBiReport(adType);
@@ -162,10 +162,10 @@ public class UnifiedNativeAdLoader {
                     List<TTBaseAd> ttNBaseAds = null;
                     // 通过反射读取 TTBaseAd 列表
                     if (AdConfig.sdkVersion.equals("2.9.1.1")) {
-                        d_2 fieldValue1 = (d_2) ReflectUtil.getFieldValue(unifiedNativeAd, "a");
-                        Class superclassByName1 = ReflectUtil.findSuperclassByName(fieldValue1, "com.bytedance.msdk.core.corelogic.d");
-                        List<?> fieldList1 = ReflectUtil.getFieldList(fieldValue1, superclassByName1, "n");
-                        ttNBaseAds = (List<TTBaseAd>) fieldList1;
+                        d_2 core = (d_2) ReflectUtil.getFieldValue(unifiedNativeAd, "a");
+                        Class coreClass = ReflectUtil.findSuperclassByName(core, "com.bytedance.msdk.core.corelogic.d");
+                        List<?> filledAds = ReflectUtil.getFieldList(core, coreClass, "n");
+                        ttNBaseAds = (List<TTBaseAd>) filledAds;
                     }
 
                     try {
