@@ -22,12 +22,12 @@ public final class QueryTask implements Runnable {
     final DnHttpServerCallBack callback;
     final String tag;
 
-    public QueryTask(String url1, String body1, Object[] args1, DnHttpServerCallBack cb, String tag1) {
-        url = url1;
-        body = body1;
-        args = args1;
-        callback = cb;
-        tag = tag1;
+    public QueryTask(String url, String body, Object[] args, DnHttpServerCallBack callback, String tag) {
+        this.url = url;
+        this.body = body;
+        this.args = args;
+        this.callback = callback;
+        this.tag = tag;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class ServerRequestTask implements Runnable {
     final Object[] args;
     final DnHttpServerCallBack callback;
 
-    public ServerRequestTask(String pre, String act, String url1, String body1, Object[] a, DnHttpServerCallBack cb) {
-        prefix = pre;
-        action = act;
-        url = url1;
-        body = body1;
-        args = a;
-        callback = cb;
+    public ServerRequestTask(String prefix, String action, String url, String body, Object[] args, DnHttpServerCallBack callback) {
+        this.prefix = prefix;
+        this.action = action;
+        this.url = url;
+        this.body = body;
+        this.args = args;
+        this.callback = callback;
     }
 
     @Override
