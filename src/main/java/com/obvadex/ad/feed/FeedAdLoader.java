@@ -35,7 +35,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
     public Activity activity;
     public ObvaDexAD obvaDexAd;
     public ObvaDexAdNative.ObvaDexNativesListener listener;
-    public NewAdInfo adInfo2;
+    public NewAdInfo adInfo;
 
 
     public int initialCount = 2;
@@ -111,8 +111,8 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                             }
                             return;
                         } else {
-                            adInfo2 = AdCacheUtils.parseAdInfo(AdCacheUtils.getString(FeedAdLoader.this.activity, "obvaDexNativesListenerNewAdInfo", ""));
-                            if (adInfo2 == null) {
+                            adInfo = AdCacheUtils.parseAdInfo(AdCacheUtils.getString(FeedAdLoader.this.activity, "obvaDexNativesListenerNewAdInfo", ""));
+                            if (adInfo == null) {
                                 if (listener != null) {
                                     listener.OnFailed("SDK服务器返回的数据列表数据为空!");
                                 }
@@ -122,7 +122,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                                 BiReporter.report("BI上报：", source, FeedAdLoader.this.obvaDexAd.getPositionid(), "radfe", "SDK服务器返回的数据列表数据为空!");
                                 return;
                             }
-                            if (adInfo2.getData() == null) {
+                            if (adInfo.getData() == null) {
                                 if (listener != null) {
                                     listener.OnFailed("SDK服务器返回的数据列表数据为空!");
                                 }
@@ -132,7 +132,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                                 BiReporter.report("BI上报：", source, FeedAdLoader.this.obvaDexAd.getPositionid(), "radfe", "SDK服务器返回的数据列表数据为空!");
                                 return;
                             }
-                            if (adInfo2.getData().size() == 0) {
+                            if (adInfo.getData().size() == 0) {
                                 if (listener != null) {
                                     listener.OnFailed("SDK服务器返回的数据列表数据为空!");
                                 }
@@ -143,7 +143,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                                 return;
                             }
 
-                            adDataList = adInfo2.getData();
+                            adDataList = adInfo.getData();
                             boolean isOnlyOneZK = false;//只有一个直客广告
                             // A cached list that starts with a direct entry (ad_from 0) has its
                             // first slot overwritten by the second entry, so entries 0 and 1
@@ -207,8 +207,8 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                     }else {
                         AdLogger.log(true,"引擎回调不在主线程!");
                     }
-                    adInfo2 = AdCacheUtils.parseAdInfo(message);
-                    if (adInfo2 == null) {
+                    adInfo = AdCacheUtils.parseAdInfo(message);
+                    if (adInfo == null) {
                         if (listener != null) {
                             listener.OnFailed("SDK服务器返回的数据列表数据为空!");
                         }
@@ -218,7 +218,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                         BiReporter.report("BI上报：", source, FeedAdLoader.this.obvaDexAd.getPositionid(), "radfe", "SDK服务器返回的数据列表数据为空!");
                         return;
                     }
-                    if (adInfo2.getData() == null) {
+                    if (adInfo.getData() == null) {
                         if (listener != null) {
                             listener.OnFailed("SDK服务器返回的数据列表数据为空!");
                         }
@@ -228,7 +228,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                         BiReporter.report("BI上报：", source, FeedAdLoader.this.obvaDexAd.getPositionid(), "radfe", "SDK服务器返回的数据列表数据为空!");
                         return;
                     }
-                    if (adInfo2.getData().size() <= 0) {
+                    if (adInfo.getData().size() <= 0) {
                         if (listener != null) {
                             listener.OnFailed("SDK服务器返回的数据列表数据为空!");
                         }
@@ -243,7 +243,7 @@ public class FeedAdLoader extends BaseAdLoader implements DnPreLoadFeedAdCallBac
                         //BI 上报
                         BiReporter.report("BI上报：", source, FeedAdLoader.this.obvaDexAd.getPositionid(), "radfs", "");
                     }
-                    adDataList = adInfo2.getData();
+                    adDataList = adInfo.getData();
                     try {
                         loadAds();
                     } catch (Throwable e) {
