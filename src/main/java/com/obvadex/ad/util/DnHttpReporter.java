@@ -129,23 +129,23 @@ public class DnHttpReporter {
                         // getString throws when "msg" is absent. The outer catch then reports
                         // "init excption" rather than "msg is not ok".
                         if (json.getString("msg").equals("OK")) {
-                            JSONObject object2 = json.optJSONObject("data");
-                            if (null != object2) {
-                                JSONObject object3 = object2.optJSONObject("init");
-                                if (null != object3) {
+                            JSONObject data = json.optJSONObject("data");
+                            if (null != data) {
+                                JSONObject init = data.optJSONObject("init");
+                                if (null != init) {
                                     try {
                                         // Missing keys read as false, 0 or "" and are stored as
                                         // those defaults.
-                                        boolean isOpenInit = object3.optBoolean("openIntOpt");
+                                        boolean isOpenInit = init.optBoolean("openIntOpt");
                                         AdLogger.log(true, "init openIntOpt:" + isOpenInit);
-                                        int obtainGroMoreSdk = object3.optInt("obtainGroMoreSdk");
+                                        int obtainGroMoreSdk = init.optInt("obtainGroMoreSdk");
                                         DnSpUtils.put(context, "obtainGroMoreSdk", obtainGroMoreSdk);
                                         AdLogger.log(true, "init obtainGroMoreSdk:" + obtainGroMoreSdk);
-                                        int gromoreDownLoadTip = object3.optInt("gromoreDownLoadTip");
+                                        int gromoreDownLoadTip = init.optInt("gromoreDownLoadTip");
                                         DnSpUtils.put(context, "gromoreDownLoadTip", gromoreDownLoadTip);
                                         AdLogger.log(true, "init gromoreDownLoadTip:" + gromoreDownLoadTip);
 
-                                        String groMoreAppId = object3.optString("groMoreAppId");
+                                        String groMoreAppId = init.optString("groMoreAppId");
                                         DnSpUtils.put(context, "groMoreAppId", groMoreAppId);
                                         AdLogger.log(true, "init groMoreAppId:" + groMoreAppId);
                                         // Success is posted before the config is applied and
@@ -159,7 +159,7 @@ public class DnHttpReporter {
                                         });
                                         // The config is applied on every start, and cached only
                                         // when the body's String hash differs from the stored one.
-                                        AdConfig.applyInitConfig(context, object3);
+                                        AdConfig.applyInitConfig(context, init);
                                         String hashCode = "" + content.hashCode();
                                         String hashValCache = (String) DnSpUtils.get(context, AdConfig.getInstance().initHashKey, "");
                                         if (!hashValCache.equals(hashCode)) {
@@ -179,7 +179,7 @@ public class DnHttpReporter {
                                             DnSpUtils.put(context, "isFirstRunning", false);
                                         } else {
                                             // "usecache" is read from data, not from data.init.
-                                            int dataCache = object2.optInt("usecache");
+                                            int dataCache = data.optInt("usecache");
                                             DnSpUtils.put(context, AdConfig.getInstance().useCacheKey, dataCache);
                                         }
                                     } catch (Throwable t) {
