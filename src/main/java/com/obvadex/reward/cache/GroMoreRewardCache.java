@@ -103,25 +103,25 @@ public class GroMoreRewardCache extends BaseRewardAd{
 
         rewardListener = new RewardVideoAdListener() {
             @Override
-            public void onAdStatus(int i, Object o) {
+            public void onAdStatus(int status, Object ad) {
                 // The handle is stored before loadListener and the reporters run, because the
                 // load-success report reads it.
-                if(i == ADSDK.STATUS_LOAD_SUCCESS){
-                    AdLogger.log(true,"Opt GroMore Cache激励视频 load Success,code:"+i);
-                    ttRewardAd=(TTRewardAd)o;
+                if(status == ADSDK.STATUS_LOAD_SUCCESS){
+                    AdLogger.log(true,"Opt GroMore Cache激励视频 load Success,code:"+status);
+                    ttRewardAd=(TTRewardAd)ad;
                     if(loadListener!=null){
                         loadListener.loadSuccess();
                     }
                     ReportSender.reportEvent(activity,"radfs",unionPositionId,"",2,requestId,"","","0");
                     AdLoadReporter.reportLoadSuccess(activity,ttRewardAd, unionPositionId,"", requestId,2);
-                }else if(i == ADSDK.STATUS_LOAD_FAIL){
-                    AdLogger.log(true,"Opt GroMore Cache激励视频 load Error,code:"+i);
+                }else if(status == ADSDK.STATUS_LOAD_FAIL){
+                    AdLogger.log(true,"Opt GroMore Cache激励视频 load Error,code:"+status);
                     notifyError(10001,"联盟服务器返回的数据列表数据为空!",cacheListener);
-                    ttRewardAd=(TTRewardAd)o;
+                    ttRewardAd=(TTRewardAd)ad;
                     ReportSender.reportEvent(activity,"radfe",unionPositionId,"",2,requestId,"","","0");
                     AdLoadReporter.reportLoadError(activity,ttRewardAd,unionPositionId, requestId,2);
-                }else  if(i == ADSDK.STATUS_CACHED){
-                    AdLogger.log(true,"Opt GroMore Cache激励视频 缓存成功,code:"+i);
+                }else  if(status == ADSDK.STATUS_CACHED){
+                    AdLogger.log(true,"Opt GroMore Cache激励视频 缓存成功,code:"+status);
                     notifyCached(cacheListener);
                 }
             }
