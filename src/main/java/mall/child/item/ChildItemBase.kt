@@ -1,6 +1,7 @@
 package mall.child.item
 
 import androidx.databinding.ViewDataBinding
+import com.priteren.daemon.core.BR
 import com.zalsabex.mall.bean.GameSkinListBean.DataBean as FavoriteBean
 import com.obvadex.walk.activity.mall.child.viewmodel.ChildViewModel
 import j.a.a.h_2
@@ -15,8 +16,7 @@ abstract class ChildItemBase constructor(): h_2() {
      * binding must be non-null. The bean and view model may be null and are bound as they are.
      */
     override fun a(binding: ViewDataBinding?) {
-        // binding variable ids for the bean and the view model
-        binding!!.setVariable(49, favorite)
-        binding.setVariable(173, viewModel)
+        binding!!.setVariable(BR.data, favorite)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 }
