@@ -103,7 +103,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
      */
     public final void initView() {
         if (this.viewModel != null && dataBinding != null) {
-            ((MallViewModel) this.viewModel).initModel(getActivity());
+            this.viewModel.initModel(getActivity());
             // The key string must match the one passed to unBind in onDestroy.
             ARouteHelper.bind("com.zalsabex.mall.viewModel.MallViewModel", this.viewModel);
             // The adapter starts empty and is filled in onTitlesLoaded.
@@ -135,7 +135,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
             LoginHelp.getInstance().setResultCallBack(isLogin -> {
                 if (isLogin) {
                     if (contentFragments == null && this.viewModel != null) {
-                        ((MallViewModel) this.viewModel).getGameTitle();
+                        this.viewModel.getGameTitle();
                     }
                     AdLoadManager.getInstance().setUserId(LoginHelp.getInstance().getUserInfoBean().getId());
                 }
@@ -156,7 +156,7 @@ public class MallFragment extends MvvmLazyFragment<MallFragmentLayoutBinding, Ma
         // Retries the title request on each resume until the first successful build sets
         // contentFragments.
         if (contentFragments == null && viewModel != null) {
-            ((MallViewModel) this.viewModel).getGameTitle();
+            this.viewModel.getGameTitle();
         }
         startLuckBtnAnimation();
     }

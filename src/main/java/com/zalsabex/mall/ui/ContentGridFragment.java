@@ -52,32 +52,32 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
         }
 
         //数据 --------------------------------------
-        ((ContentViewModel) viewModel).initModel(getActivity());
+        viewModel.initModel(getActivity());
         // The view model is registered under its fully qualified class name as a string, so
         // renaming or moving ContentViewModel means updating this key by hand.
         ARouteHelper.bind("com.zalsabex.mall.viewModel.ContentViewModel", viewModel);
         //创建一个ViewAdapter
         adapter = new MallSkinListAdapter(viewModel, 3);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setAdapter(adapter);
+        dataBinding.recyclerViewContent.setAdapter(adapter);
         //表格布局
         XGridLayoutManager layoutManager = new XGridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setLayoutManager(layoutManager);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setHasFixedSize(true);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).recyclerViewContent.setNestedScrollingEnabled(false);
+        dataBinding.recyclerViewContent.setLayoutManager(layoutManager);
+        dataBinding.recyclerViewContent.setHasFixedSize(true);
+        dataBinding.recyclerViewContent.setNestedScrollingEnabled(false);
 
         //上下拉刷新
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.FixedFront));
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setEnableRefresh(false);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setEnableLoadMore(false);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setEnableAutoLoadMore(true);
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        dataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.FixedFront));
+        dataBinding.refreshLayout.setEnableRefresh(false);
+        dataBinding.refreshLayout.setEnableLoadMore(false);
+        dataBinding.refreshLayout.setEnableAutoLoadMore(true);
+        dataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
         //--------------------------------------- 列表触摸控制 ----------------------------------------------------------
-        ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.setOnTouchListener(new View.OnTouchListener() {
+        dataBinding.refreshLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // While touchLocked is true the listener consumes the event, so the refresh
@@ -132,7 +132,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
      */
     public void loadUserQuota() {
         if (viewModel != null) {
-            ((ContentViewModel) viewModel).getUserQuota();
+            viewModel.getUserQuota();
         }
     }
 
@@ -141,7 +141,7 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
      */
     public void loadFavorites() {
         if (viewModel != null) {
-            ((ContentViewModel) viewModel).getFavoriteList(1, "收藏");
+            viewModel.getFavoriteList(1, "收藏");
         }
     }
 
@@ -157,8 +157,8 @@ public class ContentGridFragment extends MvvmLazyFragment<MallContentGridFragmen
 
     @Override
     public void onSkinsLoaded(List<GameSkinListBean.DataBean> skinList, boolean ismore, boolean isbuy) {
-        if (((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout != null) {
-            ((MallContentGridFragmentLayoutBinding) dataBinding).refreshLayout.finishLoadMore(true);
+        if (dataBinding.refreshLayout != null) {
+            dataBinding.refreshLayout.finishLoadMore(true);
         }
         boolean needNotify = false;
         ArrayList<BaseCustomViewModel> arrayList = new ArrayList<>();
