@@ -22,7 +22,5 @@ public class PushManager {
         // Debug mode is switched on every time before init.
         JPushInterface.setDebugMode(true);
         JPushInterface.init(context);
-        //RegistrationID每个设备的唯一识别ID
-        String id = "RegistrationID:" + JPushInterface.getRegistrationID(context);
     }
 }

@@ -136,7 +136,6 @@ public class TelreRoManager {
                     callback.YSDKisRealNameVerify(false);
                 } else if (certificationRect.isRealName() == 1) {//用户已经实名认证
                     callback.YSDKisRealNameVerify(true);
-                    int adultType = certificationRect.getAdultType();
                 } else {
                     callback.YSDKisRealNameVerify(false);
                 }

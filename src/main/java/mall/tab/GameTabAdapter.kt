@@ -46,7 +46,6 @@ class GameTabAdapter constructor(
         val imgSelected = customLayout.findViewById<ImageView>(R.id.img_selected)
         val imgNavigation = customLayout.findViewById<ImageView>(R.id.iv_navigation_img)
         val tvName = customLayout.findViewById<TextView>(R.id.tv_name)
-        val imgSelect = customLayout.findViewById<ImageView>(R.id.iv_select_img)
         // A null entry leaves the title and image empty, but an index past the list end still
         // throws.
         val title = games?.get(index)?.game

@@ -31,7 +31,6 @@ public class AdConfigLoader {
                     // An error stores nothing, so the previously stored config stays in place.
                     @Override
                     public void onError(ApiException e) {
-                        String msg = "onError " + e.getMessage();
                     }
 
                     @Override

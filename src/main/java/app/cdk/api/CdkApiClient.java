@@ -135,7 +135,6 @@ public class CdkApiClient extends BaseModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        String str = "error====" + e.getMessage();
                     }
                 });
     }

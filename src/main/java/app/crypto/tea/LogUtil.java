@@ -1,7 +1,5 @@
 package app.crypto.tea;
 
-import android.os.Build;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -13,10 +11,6 @@ public class LogUtil {
     public static int level = 1;
 
     public static Logger logger = null;
-
-    static {
-        int sdkVersion = Build.VERSION.SDK_INT;
-    }
 
     public static String buildDate() {
         return "2017/08/17 18:22:06";

@@ -57,7 +57,6 @@ public class GameTabAdapter extends NavigatorAdapter {
         ImageView imgView = view.findViewById(R.id.img_selected);
         ImageView ivNavigationImg = view.findViewById(R.id.iv_navigation_img);
         TextView tvName = view.findViewById(R.id.tv_name);
-        ImageView imgselect = view.findViewById(R.id.iv_select_img);
         // index must be below tabs.size(), the count that getCount() reports.
         tvName.setText(tabs.get(index).getGame());
         Glide.with(ivNavigationImg).load(tabs.get(index).getUrl())

@@ -409,7 +409,6 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
      */
     private void writeOpenTime(Context context) {
         MmkvHelper.getInstance().getMmkv().encode("key_notifyopen_time", System.currentTimeMillis());
-        String temp = "mmkv value = " + MmkvHelper.getInstance().getMmkv().decodeLong("key_notifyopen_time", 0L);
     }
 
 

@@ -68,11 +68,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
       View contentView = inflateView(R.layout.act_news_detail_layout);
 
       //标题栏
-      FrameLayout titleLayout = contentView.findViewById(R.id.layout_common_title);
       backButton = contentView.findViewById(R.id.iv_common_back);
       titleView = contentView.findViewById(R.id.tv_common_title);
 
-      ImageView moreIcon = contentView.findViewById(R.id.iv_common_more);
       recyclerView = contentView.findViewById(R.id.rv_news_detail);
 
       backButton.setOnClickListener(new NewsDetailBackClickListener(this));
