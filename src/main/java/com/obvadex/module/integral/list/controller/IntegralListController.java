@@ -42,99 +42,99 @@ public class IntegralListController extends BaseNormalEpoxyController {
         if (dataBeanList == null || dataBeanList.size() == 0) {
             // 头部标题
             if (!noTitle) {
-                TitleModel kk = new TitleModel();
-                kk.id("welFareTitleID");
-                kk.vm(mViewModel);
-                kk.addTo(this);
+                TitleModel titleModel = new TitleModel();
+                titleModel.id("welFareTitleID");
+                titleModel.vm(mViewModel);
+                titleModel.addTo(this);
             } else {
-                CompactTitleModel kk = new CompactTitleModel();
-                kk.id("welFareTitleID2");
-                kk.vm(mViewModel);
-                kk.addTo(this);
+                CompactTitleModel titleModel = new CompactTitleModel();
+                titleModel.id("welFareTitleID2");
+                titleModel.vm(mViewModel);
+                titleModel.addTo(this);
             }
 
             if (!noTitle) {
                 // 激励视频
-                VideoTaskModel jj = new VideoTaskModel();
-                jj.id("integral_list_video_id");
-                jj.vm(mViewModel);
-                jj.videoTask(videoTask);
-                jj.time(time);
-                jj.addTo(this);
+                VideoTaskModel videoModel = new VideoTaskModel();
+                videoModel.id("integral_list_video_id");
+                videoModel.vm(mViewModel);
+                videoModel.videoTask(videoTask);
+                videoModel.time(time);
+                videoModel.addTo(this);
             } else {
-                CompactVideoTaskModel jj = new CompactVideoTaskModel();
-                jj.id("integral_list_video_id");
-                jj.vm(mViewModel);
-                jj.videoTask(videoTask);
-                jj.time(time);
-                jj.addTo(this);
+                CompactVideoTaskModel videoModel = new CompactVideoTaskModel();
+                videoModel.id("integral_list_video_id");
+                videoModel.vm(mViewModel);
+                videoModel.videoTask(videoTask);
+                videoModel.time(time);
+                videoModel.addTo(this);
             }
 
         } else {
             // 设置头部标题
             if (!noTitle) {
-                TitleModel kk = new TitleModel();
-                kk.id("welFareTitleID");
-                kk.vm(mViewModel);
-                kk.addTo(this);
+                TitleModel titleModel = new TitleModel();
+                titleModel.id("welFareTitleID");
+                titleModel.vm(mViewModel);
+                titleModel.addTo(this);
             } else {
-                CompactTitleModel kk = new CompactTitleModel();
-                kk.id("welFareTitleID");
-                kk.vm(mViewModel);
-                kk.addTo(this);
+                CompactTitleModel titleModel = new CompactTitleModel();
+                titleModel.id("welFareTitleID");
+                titleModel.vm(mViewModel);
+                titleModel.addTo(this);
             }
 
             // This counts the task rows actually added. The video card appears only when the count
             // stays 0, for example when every task is a default one whose package is already
             // installed.
-            int hasVideoTask = 0;
+            int addedTasks = 0;
             for (int i = 0; i < dataBeanList.size(); i++) {
                 IntegralDto.DataBean dataBean = dataBeanList.get(i);
                 // A default task is shown only while its package is not installed on the device.
                 if (dataBean.isDefault) {
                     if (!AppUtils.isAppInstalled(dataBean.pkg)) {
-                        hasVideoTask++;
-                        TaskItemModel sd = new TaskItemModel();
+                        addedTasks++;
+                        TaskItemModel taskModel = new TaskItemModel();
                         // The row id joins the task id and the position as text (e.g. 7 at 0 gives
                         // "7_1_0"), so ids differ and the same task keeps its id across rebuilds while
                         // the order is unchanged.
-                        sd.id(dataBean.id + "_1_" + i);
-                        sd.vm(mViewModel);
-                        sd.databean(dataBean);
-                        sd.tagIndex(tagIndex);
-                        sd.progress(dataBean.downProgress);
-                        sd.isVisiable(dataBean.isVisiable);
-                        sd.addTo(this);
+                        taskModel.id(dataBean.id + "_1_" + i);
+                        taskModel.vm(mViewModel);
+                        taskModel.databean(dataBean);
+                        taskModel.tagIndex(tagIndex);
+                        taskModel.progress(dataBean.downProgress);
+                        taskModel.isVisiable(dataBean.isVisiable);
+                        taskModel.addTo(this);
                     }
                 } else {
-                    hasVideoTask++;
-                    TaskItemModel sd = new TaskItemModel();
-                    sd.id(dataBean.id + "_1_" + i);
-                    sd.vm(mViewModel);
-                    sd.tagIndex(tagIndex);
-                    sd.databean(dataBean);
-                    sd.progress(dataBean.downProgress);
-                    sd.isVisiable(dataBean.isVisiable);
-                    sd.addTo(this);
+                    addedTasks++;
+                    TaskItemModel taskModel = new TaskItemModel();
+                    taskModel.id(dataBean.id + "_1_" + i);
+                    taskModel.vm(mViewModel);
+                    taskModel.tagIndex(tagIndex);
+                    taskModel.databean(dataBean);
+                    taskModel.progress(dataBean.downProgress);
+                    taskModel.isVisiable(dataBean.isVisiable);
+                    taskModel.addTo(this);
                 }
             }
 
-            if (hasVideoTask == 0) {
+            if (addedTasks == 0) {
                 if (!noTitle) {
                     // 激励视频
-                    VideoTaskModel jj = new VideoTaskModel();
-                    jj.id("integral_list_video_id");
-                    jj.vm(mViewModel);
-                    jj.videoTask(videoTask);
-                    jj.time(time);
-                    jj.addTo(this);
+                    VideoTaskModel videoModel = new VideoTaskModel();
+                    videoModel.id("integral_list_video_id");
+                    videoModel.vm(mViewModel);
+                    videoModel.videoTask(videoTask);
+                    videoModel.time(time);
+                    videoModel.addTo(this);
                 } else {
-                    CompactVideoTaskModel jj = new CompactVideoTaskModel();
-                    jj.id("integral_list_video_id");
-                    jj.vm(mViewModel);
-                    jj.videoTask(videoTask);
-                    jj.time(time);
-                    jj.addTo(this);
+                    CompactVideoTaskModel videoModel = new CompactVideoTaskModel();
+                    videoModel.id("integral_list_video_id");
+                    videoModel.vm(mViewModel);
+                    videoModel.videoTask(videoTask);
+                    videoModel.time(time);
+                    videoModel.addTo(this);
                 }
             }
         }
@@ -145,13 +145,13 @@ public class IntegralListController extends BaseNormalEpoxyController {
             List<IntegralActiveChildDto> list = integralActiveDto.list;
             for (int i = 0; i < list.size(); i++) {
                 IntegralActiveChildDto dto = list.get(i);
-                ActiveTaskModel b = new ActiveTaskModel();
+                ActiveTaskModel activeModel = new ActiveTaskModel();
                 // This is string concatenation, for example id 7 at position 0 gives "7_2_0". The
                 // infix keeps these ids apart from task row ids.
-                b.id(dto.id + "_2_" + i);
-                b.databean(dto);
-                b.vm(mViewModel);
-                b.addTo(this);
+                activeModel.id(dto.id + "_2_" + i);
+                activeModel.databean(dto);
+                activeModel.vm(mViewModel);
+                activeModel.addTo(this);
             }
 
         }
