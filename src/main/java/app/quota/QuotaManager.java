@@ -13,8 +13,8 @@ public class QuotaManager {
         return SingletonHolder.getInstance();
     }
 
-    public void setQuota(UserQuotaBean n_quota) {
-        quota = n_quota;
+    public void setQuota(UserQuotaBean quota) {
+        QuotaManager.quota = quota;
     }
 
     public UserQuotaBean getQuota() {

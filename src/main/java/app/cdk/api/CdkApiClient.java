@@ -102,11 +102,11 @@ public class CdkApiClient extends BaseModel {
                 });
     }
 
-    public String buildExchangeBody(int n_skinId) {
+    public String buildExchangeBody(int skinId) {
         String body = "";
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("skinId", n_skinId);
+            jsonObject.put("skinId", skinId);
         } catch (JSONException e) {
             e.printStackTrace();
             // Returns an empty body if the JSON cannot be built.
@@ -119,14 +119,14 @@ public class CdkApiClient extends BaseModel {
     /**
      * 兑换
      *
-     * @param n_skinId 皮肤id
+     * @param skinId 皮肤id
      */
-    public void exchangeCdk(int n_skinId) {
+    public void exchangeCdk(int skinId) {
 
 
         EasyHttp.post("https://api.example/v10mogul/cdkey/exchange")
                 .cacheMode(CacheMode.NO_CACHE)
-                .upJson(buildExchangeBody(n_skinId))
+                .upJson(buildExchangeBody(skinId))
                 .execute(new SimpleCallBack<CDKExchangeBean>() {
                     @Override
                     public void onSuccess(CDKExchangeBean bean) {
@@ -139,10 +139,10 @@ public class CdkApiClient extends BaseModel {
                 });
     }
 
-    public void loadRecords(int n_currentPage, int n_pageSize) {
+    public void loadRecords(int currentPage, int pageSize) {
         // Paging values go into the query string here, not as request parameters as in
         // requestCdkPage.
-        EasyHttp.get("https://api.example/v10mogul/cdkey/record?currentPage=" + n_currentPage + "&pageSize=" + n_pageSize)
+        EasyHttp.get("https://api.example/v10mogul/cdkey/record?currentPage=" + currentPage + "&pageSize=" + pageSize)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<List<RecordBean>>() {
                     @Override

@@ -71,7 +71,7 @@ public class AdItemProvider extends BaseItemProvider<BaseCustomViewModel> {
 
     }
 
-    public void setListType(int n_position) {
+    public void setListType(int position) {
 
     }
 }

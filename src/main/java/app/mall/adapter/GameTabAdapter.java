@@ -71,9 +71,9 @@ public class GameTabAdapter extends NavigatorAdapter {
         });
         simpleMagicIndicator.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void onSelected(int n_index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 if (clickListener != null) {
-                    clickListener.onTabClick(n_index);
+                    clickListener.onTabClick(index);
                 }
             }
 
@@ -98,6 +98,6 @@ public class GameTabAdapter extends NavigatorAdapter {
     }
 
     public interface OnTabClickListener {
-        void onTabClick(int n_position);
+        void onTabClick(int position);
     }
 }

@@ -20,12 +20,12 @@ public class DragTouchListener implements View.OnTouchListener {
     public GSYBaseVideoPlayer player;
 
     /**
-     * @param n_maxLeft 最大的屏幕距离左侧的具体
-     * @param n_maxTop 最大屏幕距离顶部的距离
+     * @param maxLeft 最大的屏幕距离左侧的具体
+     * @param maxTop 最大屏幕距离顶部的距离
      */
-    public DragTouchListener(GSYBaseVideoPlayer player, int n_maxLeft, int n_maxTop) {
-        maxLeft = n_maxLeft;
-        maxTop = n_maxTop;
+    public DragTouchListener(GSYBaseVideoPlayer player, int maxLeft, int maxTop) {
+        this.maxLeft = maxLeft;
+        this.maxTop = maxTop;
         this.player = player;
     }
 
