@@ -35,15 +35,15 @@ public class CdkApiClient extends BaseModel {
     /**
      * 加载cdk分页
      *
-     * @param pre_page      分页的每页的个数
-     * @param post_pre_page 分页的页数
+     * @param pageSize 分页的每页的个数
+     * @param page     分页的页数
      */
-    public void requestCdkPage(int pre_page, int post_pre_page, int type) {
-        // pre_page is sent as size and post_pre_page as page; results go to loadSuccess and errors
+    public void requestCdkPage(int pageSize, int page, int type) {
+        // pageSize is sent as size and page as page; results go to loadSuccess and errors
         // are dropped.
         EasyHttp.get("https://api.example/v10mogul/cdkey/info")
-                .params("size", String.valueOf(pre_page))
-                .params("page", String.valueOf(post_pre_page))
+                .params("size", String.valueOf(pageSize))
+                .params("page", String.valueOf(page))
                 .params("type", String.valueOf(type))
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new SimpleCallBack<CDKPageBean>() {
