@@ -2,7 +2,7 @@ package com.obvadex.lucklottery.bean;
 
 /**
  * The lucky-lottery module's data: its tasks ({@link TasksBean}), which
- * {@code j.j.lottery.TasksCallback} hands on.
+ * {@code com.obvadex.lucklottery.TasksCallback} hands on.
  */
 public class LuckOowBean {
 

@@ -1,4 +1,4 @@
-package j.j.lottery;
+package com.obvadex.lucklottery;
 
 import com.obvadex.lucklottery.bean.LuckOowBean;
 
