@@ -309,23 +309,23 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
      */
     private void initFragment() {
         fragments = new ArrayList<>();
-        Fragment fragment1 = (Fragment) ARouter.getInstance()
+        Fragment listLoopFragment = (Fragment) ARouter.getInstance()
                 .build("/listLoop/listLooppager").navigation();
-        Fragment fragment2 = (Fragment) ARouter.getInstance()
+        Fragment homeFragment = (Fragment) ARouter.getInstance()
                 .build("/home/Home").navigation();
-        Fragment fragment3 = (Fragment) ARouter.getInstance()
+        Fragment welfareFragment = (Fragment) ARouter.getInstance()
                 .build("/welfare/Welfare").navigation();
-        Fragment fragment4 = (Fragment) ARouter.getInstance()
+        Fragment cdkFragment = (Fragment) ARouter.getInstance()
                 .build("/home/cdk").navigation();
-        Fragment fragment5 = (Fragment) ARouter.getInstance()
+        Fragment userFragment = (Fragment) ARouter.getInstance()
                 .build("/user/User").navigation();
-        fragments.add(fragment1);
+        fragments.add(listLoopFragment);
         // Welfare goes to index 1 and home to index 2, so the indexes follow the title order, not
         // the build order.
-        fragments.add(fragment3);
-        fragments.add(fragment2);
-        fragments.add(fragment4);
-        fragments.add(fragment5);
+        fragments.add(welfareFragment);
+        fragments.add(homeFragment);
+        fragments.add(cdkFragment);
+        fragments.add(userFragment);
     }
 
     /**
@@ -333,9 +333,9 @@ public class MainActivity extends PmMvvmBaseActivity<MainActivityMainBinding, Ba
      */
     private void initView(int currentId) {
         //为ViewPager提供数据
-        MainPagerAdapter adapter2 = new MainPagerAdapter(getSupportFragmentManager(), 0);
-        adapter2.setFragments(fragments);
-        viewDataBinding.cvContentView.setAdapter(adapter2);
+        MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), 0);
+        pagerAdapter.setFragments(fragments);
+        viewDataBinding.cvContentView.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(getTitleList(), viewDataBinding.cvContentView, getTabResourses()
