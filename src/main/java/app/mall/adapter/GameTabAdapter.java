@@ -51,25 +51,25 @@ public class GameTabAdapter extends NavigatorAdapter {
 
     @Override
     public PagerTitleView getTitleView(Context context, int index) {
-        CommonPagerTitleView simpleMagicIndicator = new CommonPagerTitleView(context);
+        CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         // With no parent given, layout params on the item's root element are ignored.
         View view = LayoutInflater.from(context).inflate(R.layout.mall_tablayout_custom_item, null);
-        ImageView imgView = view.findViewById(R.id.img_selected);
+        ImageView imgSelected = view.findViewById(R.id.img_selected);
         ImageView ivNavigationImg = view.findViewById(R.id.iv_navigation_img);
         TextView tvName = view.findViewById(R.id.tv_name);
         // index must be below tabs.size(), the count that getCount() reports.
         tvName.setText(tabs.get(index).getGame());
         Glide.with(ivNavigationImg).load(tabs.get(index).getUrl())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(40))).into(ivNavigationImg);
-        simpleMagicIndicator.setContentView(view);
+        titleView.setContentView(view);
         // Both a direct click and the onSelected callback call onTabClick, so the listener
         // must tolerate repeated calls for one tab.
-        simpleMagicIndicator.setOnClickListener(view1 -> {
+        titleView.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onTabClick(index);
             }
         });
-        simpleMagicIndicator.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int index, int totalCount) {
                 if (clickListener != null) {
@@ -79,13 +79,13 @@ public class GameTabAdapter extends NavigatorAdapter {
 
             @Override
             public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
-                // imgView's visibility changes only here and in onEnter below.
-                imgView.setVisibility(View.GONE);
+                // imgSelected's visibility changes only here and in onEnter below.
+                imgSelected.setVisibility(View.GONE);
             }
 
             @Override
             public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
-                imgView.setVisibility(View.VISIBLE);
+                imgSelected.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class GameTabAdapter extends NavigatorAdapter {
             }
         });
 
-        return simpleMagicIndicator;
+        return titleView;
     }
 
     public interface OnTabClickListener {
