@@ -278,8 +278,8 @@ public class WelFareViewModel extends MvmBaseViewModel<IntegralTaskCallback, Wel
     public void onClickUpdateActive(WelfareBean.ActionListBean bean) {
         if (bean.isAvailable()) {
             //如果已经可用那么就显示广告，
-            int type1 = bean.getType();
-            if (type1 == 3) {
+            int type = bean.getType();
+            if (type == 3) {
                 UseTimeManager.getInstance().reset();
             }
             mClickActionListBean = bean;
