@@ -48,7 +48,7 @@ public class CDKExchangePageAdapter extends BaseQuickAdapter<RecordBean, BaseVie
                 cdkBean.setUrl(item.getUrl());
                 cdkBean.setIsFirstExchange(false);
                 cdkBean.setCdKeyList(cdKeys);
-                ExchangeSuccessDialog.show2((FragmentActivity) mContext, cdkBean);
+                ExchangeSuccessDialog.show((FragmentActivity) mContext, cdkBean);
             });
 
 
@@ -57,7 +57,7 @@ public class CDKExchangePageAdapter extends BaseQuickAdapter<RecordBean, BaseVie
                 cdkBean.setUrl(item.getUrl());
                 cdkBean.setIsFirstExchange(false);
                 cdkBean.setCdKeyList(cdKeys);
-                ExchangeSuccessDialog.show2((FragmentActivity) mContext, cdkBean);
+                ExchangeSuccessDialog.show((FragmentActivity) mContext, cdkBean);
 
             });
 

@@ -49,7 +49,7 @@ public class ExchangeSuccessDialog extends BaseAdDialog<MallCdkExchangeSuccessDi
      * commitAllowingStateLoss lets the add go through even after the activity has saved its state.
      * In that case the dialog can be lost if the activity is restored.
      */
-    public static void show2(FragmentActivity manager, CDKExchangeBean exchangeBean) {
+    public static void show(FragmentActivity manager, CDKExchangeBean exchangeBean) {
         ExchangeSuccessDialog successDialog = new ExchangeSuccessDialog(manager,exchangeBean);
         manager.getSupportFragmentManager().beginTransaction().add(successDialog,"cdkExchange").commitAllowingStateLoss();
     }

@@ -283,7 +283,7 @@ public class CDKViewModel extends MvmBaseViewModel<CdkItemCallback, CdkApiClient
                 LoginNavigator.navigate(mContext, LoginRequestCode.EXCHANGE_SUCCESS);
             }
             //发放奖励弹窗
-            ExchangeSuccessDialog.show2((FragmentActivity) mContext, data);
+            ExchangeSuccessDialog.show((FragmentActivity) mContext, data);
         } else {
             //钻石不足弹窗
             int wantage = data.getWantage();
