@@ -54,8 +54,7 @@ public class AdHttpClient {
                     body = response.body() == null ? "" : response.body().string();
                 } catch (IOException e) {
                     response.close();
-                    final String msg = "SDK服务器请求失败: " + e;
-                    MAIN.post(() -> callBack.onError(msg, -1, 0));
+                    onFailure(call, e);
                     return;
                 }
                 response.close();
