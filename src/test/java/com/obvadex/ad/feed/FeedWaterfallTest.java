@@ -76,23 +76,9 @@ public class FeedWaterfallTest {
     /** The ad list's answer breaks off mid-body: the caller is told the feed failed. */
     @Test
     public void anAnswerCutShortIsReportedAsFailure() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> answers = new ArrayList<>();
         try (FixedAnswer answer = FixedAnswer.cutShort("200 OK", "{\"code\":0,")) {
-            AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, "91995", 1, new IAdNewsFeedListener() {
-                @Override
-                public void success(List<NewsFeedAd> list) {
-                    answers.add("success");
-                }
-
-                @Override
-                public void onError(String code) {
-                    answers.add("error");
-                }
-            });
-            Backend.await(() -> !answers.isEmpty());
+            assertEquals("[error]", outcomes("91995").toString());
         }
-        assertEquals("[error]", answers.toString());
     }
 
     /** The ad list answers 404 and no list was cached before: the caller is told the load failed. */
@@ -101,23 +87,28 @@ public class FeedWaterfallTest {
         String path = AdConfig.getInstance().feedAdPath;
         AdConfig.getInstance().feedAdPath = "/ad/v1/list/gone"; // the server answers 404
         try {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            List<String> seen = new ArrayList<>();
-            AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, "91994", 1, new IAdNewsFeedListener() {
-                @Override
-                public void success(List<NewsFeedAd> list) {
-                    seen.add("success");
-                }
-
-                @Override
-                public void onError(String code) {
-                    seen.add("error");
-                }
-            });
-            Backend.await(() -> !seen.isEmpty());
-            assertEquals("[error]", seen.toString());
+            assertEquals("[error]", outcomes("91994").toString());
         } finally {
             AdConfig.getInstance().feedAdPath = path;
         }
+    }
+
+    /** Loads one feed ad for the position and returns what the caller heard first: success or error. */
+    private static List<String> outcomes(String position) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> seen = new ArrayList<>();
+        AdLoadManager.getInstance().loadNewsFeedCustomerRender(activity, position, 1, new IAdNewsFeedListener() {
+            @Override
+            public void success(List<NewsFeedAd> list) {
+                seen.add("success");
+            }
+
+            @Override
+            public void onError(String code) {
+                seen.add("error");
+            }
+        });
+        Backend.await(() -> !seen.isEmpty());
+        return seen;
     }
 }
