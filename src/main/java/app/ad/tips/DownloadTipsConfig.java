@@ -33,7 +33,7 @@ public class DownloadTipsConfig {
                 }
             }
 
-            // On error the stored bean is left as it was. Before any success it is still null.
+            // On error the stored bean is left as it was. Before any success it is the empty one.
             @Override
             public void onError(ApiException e) {
             }
@@ -41,11 +41,11 @@ public class DownloadTipsConfig {
     }
 
     /**
-     * The getters read the bean directly, so setBean must have run first. Otherwise every getter
-     * throws.
+     * The getters read the bean directly. Until a fetch succeeds it is an empty bean, so they read
+     * default field values (both switches off).
      */
     public static class DownloadTipsStore {
-        public static DownloadTipsBean bean;
+        public static DownloadTipsBean bean = new DownloadTipsBean();
 
         public static void setBean(DownloadTipsBean bean) {
             DownloadTipsStore.bean = bean;
