@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.cdk.api.CdkApiClient;
 import app.start.AdTestSupport;
@@ -77,5 +78,23 @@ public class DiamondDialogsTest {
         } finally {
             ARouteHelper.unBind(tab);
         }
+    }
+
+    @Test
+    public void theDiamondDialogsKeepTheirCountsAndVideoAfterARotation() {
+        AdTestSupport.loadSwitch();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "getDiamonds", 26, 10, 30, host.get());
+        ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "lackOfDiamonds", 26, 10, 45, host.get());
+        shown(host.get(), "getDiamond");
+
+        host.recreate();
+        GetDiamondDialog get = shown(host.get(), "getDiamond");
+        assertEquals("恭喜您获得10钻石", text(get.dataBinding.tvContentTiele));
+        get.dataBinding.ivBtn.performClick();
+        assertEquals(26, shadowOf(host.get()).getNextStartedActivity().getIntExtra(AdStartActivity.EXTRA_CODE, 0));
+        LockDiamondDialog lock = shown(host.get(), "lockDiamond");
+        lock.dataBinding.ivBtn.performClick();
+        assertEquals(45, shadowOf(host.get()).getNextStartedActivity().getIntExtra(AdStartActivity.EXTRA_ID, 0));
     }
 }

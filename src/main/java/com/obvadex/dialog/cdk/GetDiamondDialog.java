@@ -1,6 +1,7 @@
 package com.obvadex.dialog.cdk;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,7 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
     public MyRunnable myRunnable;
 
     /**
-     * For the system's re-creation of the fragment; the fields then keep their defaults.
+     * For the system's re-creation of the fragment; initView then restores the fields.
      */
     public GetDiamondDialog() {
     }
@@ -41,6 +42,10 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         this.thisTime = thisTime;
         this.diference = diference;
         this.activity = activity;
+        Bundle arguments = new Bundle();
+        arguments.putInt("thisTime", thisTime);
+        arguments.putInt("diference", diference);
+        setArguments(arguments);
     }
 
     /**
@@ -70,6 +75,13 @@ public class GetDiamondDialog extends BaseAdDialog<CommonCdkGetDiamondBinding> {
         // close-button reveal.
         if (dataBinding == null) {
             return;
+        }
+        // A dialog the system re-created has only its arguments: the counts come from them, and
+        // the activity is the one it is attached to now.
+        if (activity == null && getArguments() != null) {
+            thisTime = getArguments().getInt("thisTime");
+            diference = getArguments().getInt("diference");
+            activity = getActivity();
         }
         myRunnable = new MyRunnable();
         // Show the close button after a short delay

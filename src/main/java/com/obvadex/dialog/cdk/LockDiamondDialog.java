@@ -1,6 +1,7 @@
 package com.obvadex.dialog.cdk;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,8 +28,8 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
     public MyRunnable myRunnable;
 
     /**
-     * Android recreates fragments through the no-arg constructor. The fields then keep their
-     * defaults: thisTime and diference are 0 and activity is null.
+     * Android recreates fragments through the no-arg constructor. initView then restores the
+     * fields.
      */
     public LockDiamondDialog() {
 
@@ -38,6 +39,10 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
         this.thisTime = thisTime;
         this.diference = diference;
         this.activity = activity;
+        Bundle arguments = new Bundle();
+        arguments.putInt("thisTime", thisTime);
+        arguments.putInt("diference", diference);
+        setArguments(arguments);
     }
 
     public static void showDialog(int diamond, int cash, FragmentActivity activity) {
@@ -61,6 +66,13 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
     public void initView() {
         // This method reads dataBinding without a null check, so it must run only after the
         // binding is inflated.
+        // A dialog the system re-created has only its arguments: the counts come from them, and
+        // the activity is the one it is attached to now.
+        if (activity == null && getArguments() != null) {
+            thisTime = getArguments().getInt("thisTime");
+            diference = getArguments().getInt("diference");
+            activity = getActivity();
+        }
         myRunnable = new MyRunnable();
         // Show the close button after a short delay
         dataBinding.ivBtn.postDelayed(myRunnable, 3000);
