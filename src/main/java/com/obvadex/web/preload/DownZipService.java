@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Started service that loads a resource list from the "url" extra, downloads each package whose
@@ -131,12 +132,21 @@ public class DownZipService extends Service {
     }
 
     private void saveKeySetData() {
-        // Empty sets are not written, so sets stored on an earlier run are left as they are.
+        // Empty sets are not written, so sets stored on an earlier run are left as they are. A set
+        // that is written keeps the entries stored on earlier runs too.
         if (!mOnlySet.isEmpty()) {
+            Set<String> storedOnly = MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_only");
+            if (storedOnly != null) {
+                mOnlySet.addAll(storedOnly);
+            }
             MmkvHelper.getInstance().getMmkv().encode("key_webresource_only", mOnlySet);
         }
 
         if (!mWebUrlSet.isEmpty()) {
+            Set<String> storedWebUrl = MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_weburl");
+            if (storedWebUrl != null) {
+                mWebUrlSet.addAll(storedWebUrl);
+            }
             MmkvHelper.getInstance().getMmkv().encode("key_webresource_weburl", mWebUrlSet);
         }
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Set;
 
 import app.core.base.storage.MmkvHelper;
 import app.start.Backend;
@@ -49,5 +50,15 @@ public class WebPreloadFlowTest {
         assertTrue(MmkvHelper.getInstance().getMmkv().decodeString("ttlp_h5") != null);
         assertEquals("ttlp_h5", MmkvHelper.getInstance().getMmkv().decodeString("https://recharge-web.example/ttlp/index.html"));
         assertTrue(MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_only").contains("recharge_web"));
+
+        // A later run in which only one package changed keeps the stored keys and URLs of the others.
+        Set<String> keys = MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_only");
+        Set<String> urls = MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_weburl");
+        MmkvHelper.getInstance().getMmkv().encode("ttlp_h5", "an earlier md5");
+        DownZipService again = Robolectric.buildService(DownZipService.class, started).create().startCommand(0, 2).get();
+        Flows.await(() -> shadowOf(again).isStoppedBySelf());
+        assertEquals(1, again.mDownTotalNum);
+        assertTrue(MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_only").containsAll(keys));
+        assertTrue(MmkvHelper.getInstance().getMmkv().decodeStringSet("key_webresource_weburl").containsAll(urls));
     }
 }
