@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsabex.cdk.bean.CDKExchangeBean;
+import com.zalsabex.cdk.bean.RecordBean;
 import com.zalsabex.cdk.dialog.ExchangeSuccessDialog;
 import com.zalsabex.cdk.ui.CDKExchangeRecordActivity;
 import com.zalsabex.mall.databinding.MallCdkExchangeRecordItemLayoutBinding;
@@ -61,6 +62,11 @@ public class CDKExchangeRecordActivityTest {
         page.adapter.onBindViewHolder(row, 1);
         assertEquals(1, binding.rlDivOne.getChildCount());
         assertEquals(server.cdKeyRecords().get(0), ((TextView) binding.rlDivOne.getChildAt(0)).getText().toString());
+        // And for a record without a key list it holds none.
+        page.adapter.addData(new RecordBean());
+        page.adapter.onBindViewHolder(row, 2);
+        assertEquals(0, binding.rlDivOne.getChildCount());
+        page.adapter.onBindViewHolder(row, 1);
 
         binding.ivQq.performClick();
         CdkTab.idle();

@@ -61,10 +61,10 @@ public class CDKExchangePageAdapter extends BaseQuickAdapter<RecordBean, BaseVie
 
             });
 
+            // A recycled row's container still holds the previous record's codes; they are
+            // removed before this record's, if any, are added.
+            binding.rlDivOne.removeAllViews();
             if (cdKeys != null) {
-                // A recycled row's container still holds the previous record's codes; they are
-                // removed before this record's are added.
-                binding.rlDivOne.removeAllViews();
                 for (int i = 0; i < cdKeys.size(); i++) {
                     // Null or empty keys get no item view.
                     if (TextUtils.isEmpty(cdKeys.get(i))) continue;
