@@ -1,7 +1,6 @@
 package com.obvadex.module.integral.list;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,8 +87,8 @@ public class IntegralListActivity extends MvvmBaseLiveDataActivity<IntegralFragm
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor("#6236FF");
         statusBar.navigationBarColor(R.color.white);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -54,12 +55,16 @@ public class IntegralListActivityTest {
         assertEquals(IntegralListActivity.class.getName(), intent.getComponent().getClassName());
 
         IntegralListActivity activity = Robolectric.buildActivity(IntegralListActivity.class, intent).setup().get();
+        assertEquals(Color.parseColor("#6236FF"), activity.getWindow().getStatusBarColor());
         Backend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return find(activity.viewDataBinding.rv, "幻境传说") != null
                     && find(activity.viewDataBinding.rv, "深度试玩任务") != null;
         });
 
+        // The status bar takes its height from the list, so its last row is scrolled to.
+        activity.viewDataBinding.rv.scrollToPosition(activity.viewDataBinding.rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         a_2.lastPage = null;
         find(activity.viewDataBinding.rv, "去试玩").performClick();
         assertNotNull(a_2.lastPage);
