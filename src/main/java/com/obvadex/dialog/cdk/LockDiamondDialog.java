@@ -64,8 +64,6 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
 
     @Override
     public void initView() {
-        // This method reads dataBinding without a null check, so it must run only after the
-        // binding is inflated.
         // A dialog the system re-created has only its arguments: the counts come from them, and
         // the activity is the one it is attached to now.
         if (activity == null && getArguments() != null) {
@@ -73,6 +71,8 @@ public class LockDiamondDialog extends BaseAdDialog<CommonLockDiamondDialogBindi
             diference = getArguments().getInt("diference");
             activity = getActivity();
         }
+        // This method reads dataBinding without a null check, so it must run only after the
+        // binding is inflated.
         myRunnable = new MyRunnable();
         // Show the close button after a short delay
         dataBinding.ivBtn.postDelayed(myRunnable, 3000);
