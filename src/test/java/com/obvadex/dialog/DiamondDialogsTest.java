@@ -86,7 +86,7 @@ public class DiamondDialogsTest {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "getDiamonds", 26, 10, 30, host.get());
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "lackOfDiamonds", 26, 10, 45, host.get());
-        shown(host.get(), "getDiamond");
+        DialogTestSupport.idle();
 
         host.recreate();
         GetDiamondDialog get = shown(host.get(), "getDiamond");
